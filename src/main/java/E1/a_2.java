@@ -1,0 +1,170 @@
+package E1;
+
+/** Attribute ID arrays for styleable resources. */
+public abstract class a_2 {
+
+    /**
+     * Abstract with only static fields, so it is never instantiated. Every array lists its IDs in
+     * strictly ascending order, and an element's position is its index for attribute lookups.
+     * Inserting, removing or reordering an entry shifts the index of every later entry in that
+     * array. final fixes only the array reference, so a write to any element would be seen by
+     * every reader of the shared array.
+     */
+    @SuppressWarnings("MagicNumber")
+    public static final int[] a = {16842964, 16843919, 16844096, 2130969016, 2130969050, 2130969323, 2130969324,
+            2130969325, 2130969792};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] b = {2130969319, 2130969320, 2130969321};
+
+    /**
+     * Positions run from 0 to 26 here: 2130968645 is at index 0 and 2130970015 at index 26. Adding
+     * an ID below 2130968657 would move all 26 later entries up by one.
+     */
+    @SuppressWarnings("MagicNumber")
+    public static final int[] c = {2130968645, 2130968657, 2130968667, 2130968668, 2130968669, 2130968670, 2130968671,
+            2130968673, 2130968674, 2130968675, 2130968676, 2130968677, 2130968678, 2130968679, 2130968680, 2130968681,
+            2130968682, 2130968683, 2130969172, 2130969173, 2130969246, 2130969505, 2130969509, 2130969589, 2130969591,
+            2130970014, 2130970015};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] d = {16843065, 2130969161, 2130969194, 2130969199, 2130969520, 2130969730, 2130969732,
+            2130969983, 2130969986, 2130969993};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] e = {16843072, 2130968894, 2130969212, 2130969716, 2130969724};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] f = {16843039, 16843040, 16843840, 2130968665, 2130968691, 2130968692, 2130968693,
+            2130968694, 2130968695, 2130968697, 2130968698, 2130968699, 2130968700, 2130969138, 2130969452, 2130969453,
+            2130969454, 2130969604, 2130969606, 2130969607, 2130969611, 2130969716, 2130969724, 2130969729};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] g = {16843071, 16843072, 2130968742, 2130968743, 2130968744, 2130968746, 2130968747,
+            2130968748, 2130968910, 2130968911, 2130968913, 2130968914, 2130968916};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] h = {2130968750, 2130968751, 2130968752, 2130968753, 2130968754, 2130968755, 2130968756,
+            2130968757, 2130968758, 2130968759, 2130968760};
+
+    /**
+     * An ID can appear in several arrays, with a separate index in each. 2130969716 is at index 37
+     * of these 42 entries but at index 0 in y.
+     */
+    @SuppressWarnings("MagicNumber")
+    public static final int[] i = {16842804, 16842901, 16842904, 16842923, 16843039, 16843087, 16843237, 2130968770,
+            2130968771, 2130968775, 2130968776, 2130968779, 2130968780, 2130968781, 2130968783, 2130968784, 2130968785,
+            2130968786, 2130968787, 2130968788, 2130968789, 2130968794, 2130968795, 2130968796, 2130968798, 2130968813,
+            2130968814, 2130968815, 2130968816, 2130968817, 2130968818, 2130968819, 2130969034, 2130969162, 2130969176,
+            2130969181, 2130969689, 2130969716, 2130969724, 2130969735, 2130969905, 2130969920};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] j = {2130968809, 2130968812};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] k = {2130968810, 2130969483, 2130969714};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] l = {2130968689, 2130968690};
+
+    /**
+     * Holds only the first entry of l, so 2130968689 has index 0 in both arrays.
+     */
+    @SuppressWarnings("MagicNumber")
+    public static final int[] m = {2130968689};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] n = {16843017, 16843264, 2130969134};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] o = {2130969192, 2130969196, 2130969992};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] p = {2130968658, 2130968659, 2130968660, 2130968661, 2130968665};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] q = {16843296, 16843916, 2130969006, 2130969743, 2130969744, 2130969745, 2130969746};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] r = {16842964, 16843191, 16843192, 16843193, 16843194, 16843237, 2130968665, 2130968666,
+            2130968927, 2130969016, 2130969175, 2130969177, 2130969178, 2130969179, 2130969182, 2130969183, 2130969689,
+            2130969716, 2130969724, 2130969794, 2130969795, 2130969969};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] s = {16842766, 2130968768, 2130969713, 2130969750};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] t = {16843277, 2130968665, 2130968956, 2130968957, 2130968958, 2130968959, 2130969587,
+            2130969673, 2130970041, 2130970042, 2130970043};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] u = {16843191, 16843192, 16843193, 16843194, 2130969210, 2130969222, 2130969223,
+            2130969230, 2130969231, 2130969236};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] v = {16843237, 2130968745, 2130968770, 2130968772, 2130968773, 2130968774, 2130968775,
+            2130969689, 2130969716, 2130969724, 2130969785, 2130969794, 2130969795};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] w = {16843015, 2130968731, 2130968733, 2130968735, 2130968736, 2130968740, 2130968761,
+            2130968777, 2130969038, 2130969045, 2130970011};
+
+    /**
+     * Both entries also appear in w, at indices 5 and 10, while here they sit at 0 and 1. Keep
+     * each array's own order when editing either one.
+     */
+    @SuppressWarnings("MagicNumber")
+    public static final int[] x = {2130968740, 2130970011};
+
+    public static final int[] y = {2130969716, 2130969724};
+
+    public static final int[] z = {2130969930, 2130969931, 2130969932, 2130969933, 2130969987, 2130969988, 2130969989};
+
+    public static final int[] A = {16843958, 16844159, 2130969327};
+
+    public static final int[] B = {16842804, 16844159, 2130969327};
+
+    public static final int[] C = {2130969347, 2130969349, 2130969580, 2130969803, 2130969955};
+
+    public static final int[] D = {16843093, 16843097, 16843173, 2130969451, 2130969716};
+
+    public static final int[] E = {2130968615, 2130968665, 2130969016, 2130969208, 2130969209, 2130969214, 2130969215,
+            2130969219, 2130969220, 2130969221, 2130969233, 2130969234, 2130969235, 2130969236, 2130969245, 2130969513};
+
+    /**
+     * A single-element array still gives its one ID index 0.
+     */
+    @SuppressWarnings("MagicNumber")
+    public static final int[] F = {2130969483};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] G = {2130968696};
+
+    public static final int[] H = {2130968922, 2130968923, 2130968924, 2130968925, 2130968926, 2130968928, 2130968929,
+            2130968930, 2130968931, 2130968932};
+
+    public static final int[] I = {16843039, 16843040, 16843840, 2130968665, 2130968691, 2130968921, 2130969716,
+            2130969724};
+
+    public static final int[] J = {16843039, 2130968613, 2130968637, 2130968662, 2130968665, 2130968666, 2130969016,
+            2130969503, 2130969716, 2130969724};
+
+    public static final int[] K = {16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106,
+            16843107, 16843108, 16843692, 16844165, 2130969120, 2130969130, 2130969860, 2130969915};
+
+    public static final int[] L = {2130969910};
+
+    @SuppressWarnings("MagicNumber")
+    public static final int[] M = {16842766, 16842906, 16843039, 16843071, 16843088, 16843095, 16843098, 2130968714,
+            2130968715, 2130968716, 2130968717, 2130968718, 2130968719, 2130968720, 2130968721, 2130968722, 2130968723,
+            2130968724, 2130968933, 2130968934, 2130968935, 2130968936, 2130968937, 2130968938, 2130968941, 2130968942,
+            2130969024, 2130969025, 2130969026, 2130969027, 2130969028, 2130969029, 2130969030, 2130969031, 2130969039,
+            2130969040, 2130969041, 2130969042, 2130969043, 2130969044, 2130969046, 2130969047, 2130969051, 2130969157,
+            2130969158, 2130969159, 2130969160, 2130969166, 2130969167, 2130969168, 2130969169, 2130969616, 2130969617,
+            2130969618, 2130969619, 2130969620, 2130969631, 2130969632, 2130969633, 2130969657, 2130969658, 2130969659,
+            2130969716, 2130969724, 2130969774, 2130969775, 2130969776, 2130969777, 2130969778, 2130969779, 2130969780,
+            2130969807, 2130969808, 2130969809};
+
+    public static final int[] N = {16842804, 2130969032, 2130969033};
+
+}

@@ -1,0 +1,91 @@
+package app.page2;
+
+import android.content.Intent;
+import android.content.IntentSender;
+
+import L3.Intrinsics;
+
+/**
+ * Runs one of several deferred jobs chosen by kind; target and payload are cast to the types that
+ * kind expects.
+ */
+public final class DeferredDispatch implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final int code;
+    public final Object payload;
+
+    public DeferredDispatch(int code, int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.code = code;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                WebViewState webViewState = (WebViewState) this.target;
+                String reason = (String) this.payload;
+                // A destroyed view state drops the job even when the generation still matches.
+                if (webViewState.destroyed) {
+                    return;
+                }
+                int generation = webViewState.loadGeneration;
+                // Only acts if no newer load has started since this was posted.
+                if (this.code == generation) {
+                    GestureFlags gestureFlags = webViewState.gestureFlags;
+                    gestureFlags.dragging = true;
+                    // The settling flag latches, so only the first matching run while enabled
+                    // reveals content and notifies the listener.
+                    if (!gestureFlags.settling && gestureFlags.enabled) {
+                        gestureFlags.settling = true;
+                        webViewState.revealContent(reason);
+                        webViewState.listener.onContentRevealed();
+                    }
+                }
+                return;
+            case 1:
+                b.m_2 resultRegistry = (b.m_2) this.target;
+                Object result = ((com.bumptech.glide.g_2) this.payload).c;
+                // A request code with no key is dropped without any effect.
+                String key = (String) resultRegistry.a.get(this.code);
+                if (key == null) {
+                    return;
+                }
+                d.e_2 callbackEntry = (d.e_2) resultRegistry.e.get(key);
+                d.b_2 callback = callbackEntry != null ? callbackEntry.a : null;
+                // Without a callback, the result is stored under its key instead of being
+                // delivered.
+                if (callback == null) {
+                    resultRegistry.g.remove(key);
+                    resultRegistry.f.put(key, result);
+                    return;
+                } else {
+                    // The callback gets the result only if the key was still in d_3, and removing
+                    // it there makes delivery happen at most once.
+                    if (resultRegistry.d_3.remove(key)) {
+                        callback.b(result);
+                        return;
+                    }
+                    return;
+                }
+            case 2:
+                b.m_2 senderRegistry = (b.m_2) this.target;
+                IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) this.payload;
+                Intrinsics.e("this$0", senderRegistry);
+                Intrinsics.e("$e", sendIntentException);
+                // Reports the send failure as a result of code 0 that carries the exception.
+                Intent action = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
+                action.putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException);
+                senderRegistry.a(this.code, 0, action);
+                return;
+            default:
+                q0.a_2 owner = (q0.a_2) this.target;
+                Object value = this.payload;
+                owner.b.i(this.code, value);
+                return;
+        }
+    }
+}

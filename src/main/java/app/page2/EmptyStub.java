@@ -1,0 +1,7 @@
+package app.page2;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class EmptyStub {
+}

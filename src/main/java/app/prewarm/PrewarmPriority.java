@@ -1,0 +1,9 @@
+package app.prewarm;
+
+/**
+ * Kept in a mutable field, so a queued prewarm can change level.
+ */
+public enum PrewarmPriority {
+    PREWARM,
+    FOREGROUND
+}

@@ -1,0 +1,53 @@
+package app.readinglist.search
+
+import android.util.Log
+import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SavedPagesFragmentAction(private val fragment: SavedPagesFragment) {
+
+    suspend fun observeStarted() {
+        // Collection is cancelled each time the view stops and restarts on each start, so actions
+        // are not handled while the view is stopped. This call suspends until the view lifecycle
+        // is destroyed.
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            collectActions()
+        }
+    }
+
+    suspend fun collectActions() {
+        fragment.viewModelHolder.value.actions.collect { action ->
+            fragment.handleAction(action)
+        }
+    }
+
+    suspend fun retryFailedDownloads() {
+        try {
+            withContext(Dispatchers.IO) {
+                fragment.contentOfflineStorageManager.retryFailedDownloads()
+            }
+            Toast.makeText(fragment.requireContext(), "Retrying failed downloads", Toast.LENGTH_SHORT).show()
+        } catch (e: Exception) {
+            Log.e("SavedPagesFragment", "Error retrying failed downloads", e)
+            Toast.makeText(fragment.requireContext(), "Error retrying downloads", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    suspend fun deleteAllSavedPages() {
+        try {
+            // requireContext throws if the fragment is detached, so the application context is
+            // taken here, before switching to the IO dispatcher.
+            val applicationContext = fragment.requireContext().applicationContext
+            withContext(Dispatchers.IO) {
+                ContentOfflineStorageManager(applicationContext).deleteAllSavedPages()
+            }
+            Toast.makeText(fragment.requireContext(), "All saved pages deleted", Toast.LENGTH_SHORT).show()
+        } catch (e: Exception) {
+            Log.e("SavedPagesFragment", "Error deleting all saved pages", e)
+            Toast.makeText(fragment.requireContext(), "Error deleting saved pages", Toast.LENGTH_SHORT).show()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.screens;
+
+import java.io.Serializable;
+
+public final class SerializableContinuation extends C3.c_2 {
+    public Object result;
+    public int label;
+    public final HistoryFragment outer;
+
+    public SerializableContinuation(HistoryFragment historyFragment, C3.c_2 continuation) {
+        super(continuation);
+        this.outer = historyFragment;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set before re-entering fetchSerializable with null arguments.
+        this.label |= Integer.MIN_VALUE;
+        Serializable outcome = this.outer.fetchSerializable(null, null, null, this);
+        // A suspension marker is passed up unchanged. Any other outcome is wrapped in w3.k_2.
+        if (outcome == B3.a_2.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new w3.k_2(outcome);
+    }
+}

@@ -1,0 +1,41 @@
+package news.ui;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Section holding a list of popular items. Two sections are equal when their lists are equal
+ * element by element.
+ */
+public final class PopularSection extends NewsSection {
+    public final List items;
+
+    public PopularSection(List items) {
+        this.items = items;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PopularSection)) {
+            return false;
+        }
+        PopularSection other = (PopularSection) o;
+        if (!Objects.equals(items, other.items)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return items.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Popular(items=" + items + ")";
+    }
+}
