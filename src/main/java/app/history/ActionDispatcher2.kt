@@ -63,7 +63,7 @@ import kotlinx.serialization.internal.TripleSerializer
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [target] is the captured object.
  */
-class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
+class ActionDispatcher2(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
     /** Releases [mutex] when invoked; the waiter is not kept. */
     constructor(mutex: Mutex, waiter: Any?) : this(19, mutex)
@@ -154,7 +154,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return if (!descriptor.isBlank()) "$url $descriptor" else url
             }
             9 -> {
-                val cssLookup = target as ActionDispatcher
+                val cssLookup = target as ActionDispatcher2
                 val match = arg as MatchResult
                 // The pattern must define capture group 1, or groupValues[1] throws
                 // IndexOutOfBoundsException.

@@ -2,15 +2,36 @@ package com.veltelix.osrswiki
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /** The launcher: the app's sections behind a bottom navigation bar. */
 class MainActivity : AppCompatActivity() {
     lateinit var bottomNav: BottomNavigationView
 
+    /** The fragment shown for each bottom-bar item. */
+    private val sections: Map<Int, () -> Fragment> = mapOf()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         bottomNav = findViewById(R.id.bottom_nav)
+        bottomNav.setOnItemSelectedListener { item -> showSection(item.itemId) }
+        if (savedInstanceState == null) {
+            showSection(bottomNav.selectedItemId)
+        }
+    }
+
+    private fun showSection(itemId: Int): Boolean {
+        val fragment = sections[itemId]?.invoke()
+        val current = supportFragmentManager.findFragmentById(R.id.fragment_container)
+        val transaction = supportFragmentManager.beginTransaction()
+        if (fragment != null) {
+            transaction.replace(R.id.fragment_container, fragment)
+        } else if (current != null) {
+            transaction.remove(current)
+        }
+        transaction.commit()
+        return true
     }
 }
