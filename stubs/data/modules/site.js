@@ -1,0 +1,1 @@
+mw.loader.state({"site":"ready"});
