@@ -2,7 +2,7 @@ package downloads;
 
 import functions.Action;
 
-import offline.ReadingListPage;
+import app.readinglist.ReadingListPage;
 
 import android.content.Context;
 import android.view.View;

@@ -2,7 +2,7 @@ package downloads;
 
 import functions.Action;
 
-import offline.ReadingListPage;
+import app.readinglist.ReadingListPage;
 
 import android.view.MenuItem;
 import android.widget.PopupMenu;

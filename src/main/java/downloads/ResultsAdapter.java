@@ -12,7 +12,7 @@ import strings.StringUtils;
 
 import viewmodel.PageViewModel;
 
-import offline.ReadingListPage;
+import app.readinglist.ReadingListPage;
 
 import transition.FadeTransition;
 

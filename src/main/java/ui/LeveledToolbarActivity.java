@@ -6,13 +6,12 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 /** Base of the screens that show their own toolbar above one content fragment. */
-public abstract class LeveledToolbarActivity extends AppCompatActivity {
+public abstract class LeveledToolbarActivity extends h.j {
     /**
      * Pads view by the system bars' insets on the sides that sides names: 1 left, 2 top, 4 right, 8 bottom.
      */

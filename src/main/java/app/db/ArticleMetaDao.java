@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import androidx.room.RoomDatabase;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
+import L3.Intrinsics;
 
 /**
  * Access to article_meta. The insert adapter uses kind 0, which matches ArticleMetaEntity's column

@@ -1,6 +1,6 @@
 package app.db;
 
-import kotlin.jvm.internal.Intrinsics;
+import L3.Intrinsics;
 
 /**
  * Row of article_meta. Field order matches the bind order of MultiEntityInsertAdapter kind 0.

@@ -12,7 +12,7 @@ import com.veltelix.osrswiki.history.db.HistoryEntry;
 import g0.z_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import L3.Intrinsics;
 import T3.t_2;
 
 import java.io.File;

@@ -18,7 +18,7 @@ import app.prewarm.InFlightState;
 import app.readinglist.db.ReadingListDatabase;
 import app.readinglist.db.ReadingListRepository;
 import app.readinglist.entity.PageEntity;
-import app.readinglist.entity.ReadingListPage;
+import app.readinglist.ReadingListPage;
 import app.recentsearch.RecentSearch;
 import app.recentsearch.StateHolder;
 import app.runnables.TaskRunnable;

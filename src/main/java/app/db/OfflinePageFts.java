@@ -1,6 +1,6 @@
 package app.db;
 
-import kotlin.jvm.internal.Intrinsics;
+import L3.Intrinsics;
 
 /**
  * Row of the {@code offline_page_fts} full-text table holding an offline page's text.

@@ -95,10 +95,8 @@ public final class ServiceProvider implements K3.a_2 {
                 Context applicationContext = AppContextProvider.getInstance().getApplicationContext();
                 L3.j.d("getApplicationContext(...)", applicationContext);
                 r_2 databaseBuilder = J4.b_2.i(applicationContext, AppDatabase.class, "osrs_wiki_database.db");
-                // Only the first 12 entries of MIGRATIONS are registered. A migration added after
-                // index 11 takes no effect until this count is raised. If the array holds fewer
-                // than 12, Arrays.copyOf pads the copy with nulls.
-                databaseBuilder.a(Arrays.copyOf(AppDatabase.MIGRATIONS, 12));
+                // Every entry of MIGRATIONS is registered.
+                databaseBuilder.a(Arrays.copyOf(AppDatabase.MIGRATIONS, AppDatabase.MIGRATIONS.length));
                 return (AppDatabase) databaseBuilder.b();
             case 1:
                 // Hidden framework method, looked up by reflection; null when unavailable.

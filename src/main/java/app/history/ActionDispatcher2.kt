@@ -15,7 +15,7 @@ import androidx.room.DatabaseConfiguration
 import androidx.room.RoomConnectionManager
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
-import androidx.room.util.performBlocking
+import app.dbutil.performBlocking
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseActivity

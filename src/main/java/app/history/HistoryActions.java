@@ -35,7 +35,7 @@ public final class HistoryActions implements K3.l_2 {
     @Override
     public final Object j(Object obj) {
         int i = 0;
-        w3.x_2 unit = w3.x_2.a;
+        kotlin.Unit unit = w3.x_2.a;
         HistoryFragment newInstance = this.fragment;
         switch (kind) {
             case 0:

@@ -15,7 +15,7 @@ import java.util.NoSuchElementException;
 
 import o0.N0;
 
-import s0.Adapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import s0.ListAdapter;
 
 import A3.Element;
@@ -29,7 +29,7 @@ import app.pages.SafeCollector;
 import internal.ScopeCoroutine;
 import w3.Pair;
 import w3.Unit;
-import x3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.db.MultiActionFunction;
 import app.ixlatro.CameraController;
 import app.offline.OfflineObject;

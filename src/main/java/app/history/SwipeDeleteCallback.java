@@ -15,7 +15,7 @@ import s0.ViewHolder;
 
 import K3.l_2;
 import L3.Intrinsics;
-import x3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.binding.FragmentBinding;
 import app.readinglist.ReadingListPage;
 import app.readinglist.search.SavedPagesAction;

@@ -4,7 +4,7 @@ import S2.F2
 import androidx.lifecycle.f_2
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.RemoteMediator
-import androidx.room.util.performSuspending
+import app.dbutil.performSuspending
 import androidx.work.CoroutineWorker
 import app.fetch.ModuleFetchTask
 import app.logging.AppLogger

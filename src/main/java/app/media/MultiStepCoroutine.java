@@ -38,7 +38,7 @@ import W3.Job;
 import W3.a0_2;
 import W3.r_2;
 
-import Y2.ReadingListPage;
+import app.readinglist.ReadingListPage;
 
 import Z0.ItemHeaderBinding;
 
@@ -468,7 +468,7 @@ public final class MultiStepCoroutine extends j implements Function2 {
                         } catch (Throwable th) {
                             readResult = com.bumptech.glide.c_2.e(th);
                         }
-                        List lines = (List) (readResult instanceof w3.j ? x3.q_2.b : readResult);
+                        List lines = (List) (readResult instanceof kotlin.Result.Failure ? x3.q_2.b : readResult);
                         // The reuse path needs the first marker line to equal the lowercased
                         // checksum and the second line to parse to the current file length. Any
                         // other marker leads to a fresh extraction.

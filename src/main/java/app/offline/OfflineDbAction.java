@@ -2,7 +2,7 @@ package app.offline;
 
 import app.prewarm.CacheEntry;
 
-import app.dataclient.WikiSite;
+import dataclient.WikiSite;
 
 import app.func.Action;
 

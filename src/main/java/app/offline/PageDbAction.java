@@ -85,7 +85,7 @@ public final class PageDbAction implements Action {
         Object arg1 = this.firstArg;
         Object arg2 = this.secondArg;
         Object arg3 = this.thirdArg;
-        x_2 unit = x_2.a;
+        kotlin.Unit unit = x_2.a;
         switch (i) {
             case 0: {
                 String url = (String) arg1;

@@ -1,6 +1,6 @@
 package app.page2;
 
-import collections.ArrayQueue;
+import kotlin.collections.ArrayDeque;
 
 // Takes the oldest pending generation and, if it is still the current one, stores the value on the tracker
 public final class ClearPendingGenerationTask implements Runnable {
@@ -24,7 +24,7 @@ public final class ClearPendingGenerationTask implements Runnable {
             if (value <= 0L) {
                 return;
             }
-            final ArrayQueue pending = tracker.pendingGenerations;
+            final ArrayDeque pending = tracker.pendingGenerations;
             Long l = null;
             if (pending.isEmpty()) {
                 l = null;

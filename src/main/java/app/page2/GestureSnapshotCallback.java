@@ -46,8 +46,8 @@ public final class GestureSnapshotCallback implements ValueCallback {
             } catch (Throwable th) {
                 result = com.bumptech.glide.c_2.e(th);
             }
-            // A w3.j result marks a failed parse and leaves snapshot null.
-            if (!(result instanceof w3.j)) snapshot = result;
+            // A kotlin.Result.Failure result marks a failed parse and leaves snapshot null.
+            if (!(result instanceof kotlin.Result.Failure)) snapshot = result;
         }
         Object obj2 = snapshot;
         GestureDecision action = realmPresentation.decide(id, (ArticleHorizontalGestureSnapshot) obj2);

@@ -35,7 +35,7 @@ public final class MapPlaceholderLoader extends SuspendBlock implements BinaryFu
         // Each call builds a fresh copy bound to the given completion and runs it at once; the
         // scope is not passed on.
         MapPlaceholderLoader block = (MapPlaceholderLoader) create((Resumable) completion, taskScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
@@ -53,7 +53,7 @@ public final class MapPlaceholderLoader extends SuspendBlock implements BinaryFu
         com.bumptech.glide.c_2.M(result);
         PageLoader loader = this.loader;
         boolean active = loader.fragment.isActive();
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         // Re-checked at run time, so a page that left or a cancelled load gets no placeholder.
         if (active && !loader.cancelled) {
             try {

@@ -139,7 +139,7 @@ public final class PageDrawerFragment extends BaseFragment implements WebViewCon
         // On recreation the child fragment manager restores the existing page fragment, so a new
         // one is added only on first creation.
         if (savedInstanceState == null) {
-            FragmentHostManager manager = getChildFragmentManager();
+            androidx.fragment.app.FragmentManager manager = getChildFragmentManager();
             manager.getClass();
             FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
             PageFragmentFactory factory = PageFragment.Companion;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import app.prewarm.ArticlePreparationKey;
 import app.prewarm.ArticlePrewarmRequest;
 
-import collections.ArrayQueue;
+import kotlin.collections.ArrayDeque;
 import collections.CollectionOps;
 import text.StringTests;
 
@@ -21,7 +21,7 @@ public final class PageKeyUtils {
 
     static {
         new Handler(Looper.getMainLooper());
-        new ArrayQueue();
+        new ArrayDeque();
         new HashMap<>();
         seenKeys = new HashSet<String>();
         pendingKeys = new HashSet<String>();

@@ -21,9 +21,9 @@ public final class PageRemoteDataSource {
      */
     public static final Failure createFailureResult(PageRemoteDataSource dataSource, Exception e, String operation) {
         String errorMessage;
-        // Checked first, so this type reports field b instead of getMessage().
-        if (e instanceof e5.o_2) {
-            errorMessage = "API request failed for " + operation + ": " + ((e5.o_2) e).b;
+        // Checked first, so this type reports message() instead of getMessage().
+        if (e instanceof retrofit2.HttpException) {
+            errorMessage = "API request failed for " + operation + ": " + ((retrofit2.HttpException) e).message();
         } else if (e instanceof IOException) {
             errorMessage = "Network I/O error for " + operation + ": " + e.getMessage();
         } else {

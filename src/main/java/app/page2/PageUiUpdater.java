@@ -103,17 +103,17 @@ public final class PageUiUpdater {
             // REFUSED_STREAM: the first one only raises n to 1. The second raises n to 2, sets j_2
             // and increments l. CANCEL with call.n set changes nothing, and any other stream error
             // always marks the connection.
-            if (e instanceof v4.E_2) {
-                if (((v4.E_2) e).b == v4.c_2.REFUSED_STREAM) {
+            if (e instanceof okhttp3.internal.http2.StreamResetException) {
+                if (((okhttp3.internal.http2.StreamResetException) e).errorCode == v4.c_2.REFUSED_STREAM) {
                     if (++connection.n > 1) {
                         connection.j_2 = true;
                         connection.l++;
                     }
-                } else if (((v4.E_2) e).b != v4.c_2.CANCEL || !call.n) {
+                } else if (((okhttp3.internal.http2.StreamResetException) e).errorCode != v4.c_2.CANCEL || !call.n) {
                     connection.j_2 = true;
                     connection.l++;
                 }
-            } else if (connection.g == null || e instanceof v4.a_2) {
+            } else if (connection.g == null || e instanceof okhttp3.internal.http2.ConnectionShutdownException) {
                 connection.j_2 = true;
                 if (connection.m == 0) {
                     s4.l_2.d(call.b, connection.b, e);

@@ -26,25 +26,25 @@ public final class PagingSuspendLambda extends C3.j implements K3.p_2 {
             case 0: {
                 String message = (String) obj;
                 PagingSuspendLambda lambda = (PagingSuspendLambda) m((A3.d_2) obj2, message);
-                w3.x_2 unit = w3.x_2.a;
+                kotlin.Unit unit = w3.x_2.a;
                 lambda.q(unit);
                 return unit;
             }
             case 1: {
                 String message = (String) obj;
                 PagingSuspendLambda lambda = (PagingSuspendLambda) m((A3.d_2) obj2, message);
-                w3.x_2 unit = w3.x_2.a;
+                kotlin.Unit unit = w3.x_2.a;
                 lambda.q(unit);
                 return unit;
             }
             case 2:
                 return ((PagingSuspendLambda) m((A3.d_2) obj2, (Z3.b0_2) obj)).q(w3.x_2.a);
             case 3:
-                return ((PagingSuspendLambda) m((A3.d_2) obj2, (x3.t_2) obj)).q(w3.x_2.a);
+                return ((PagingSuspendLambda) m((A3.d_2) obj2, (kotlin.collections.IndexedValue) obj)).q(w3.x_2.a);
             default: {
                 o0.U_2 event = (o0.U_2) obj;
                 PagingSuspendLambda lambda = (PagingSuspendLambda) m((A3.d_2) obj2, event);
-                w3.x_2 unit = w3.x_2.a;
+                kotlin.Unit unit = w3.x_2.a;
                 lambda.q(unit);
                 return unit;
             }
@@ -85,7 +85,7 @@ public final class PagingSuspendLambda extends C3.j implements K3.p_2 {
     @Override
     public final Object q(Object obj) {
         int caseIndex = this.caseIndex;
-        w3.x_2 unit = w3.x_2.a;
+        kotlin.Unit unit = w3.x_2.a;
         boolean loggable = false;
         switch (caseIndex) {
             case 0: {
@@ -107,7 +107,7 @@ public final class PagingSuspendLambda extends C3.j implements K3.p_2 {
             case 3:
                 com.bumptech.glide.c_2.M(obj);
                 // True as soon as the argument is non-null.
-                return Boolean.valueOf((x3.t_2) this.argument != null);
+                return Boolean.valueOf((kotlin.collections.IndexedValue) this.argument != null);
             default: {
                 com.bumptech.glide.c_2.M(obj);
                 o0.U_2 event = (o0.U_2) this.argument;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import L3.Intrinsics;
-import wiki.WikiSite;
+import dataclient.WikiSite;
 
 /**
  * Creator for two types chosen by kind: 0 reads a Namespace, and any other value reads a

@@ -293,8 +293,8 @@ public final class RequestEglHolder {
     public RequestEglHolder(K3.l_2 alreadyHandled) {
         this.kind = 0;
         this.first = alreadyHandled;
-        this.second = new x3.g_2();
-        this.third = new x3.g_2();
+        this.second = new kotlin.collections.ArrayDeque();
+        this.third = new kotlin.collections.ArrayDeque();
         this.fourth = new HashSet();
         this.fifth = new HashSet();
         this.sixth = new HashSet();
@@ -378,7 +378,7 @@ public final class RequestEglHolder {
      * Skips a URL that T3.l_2.v0 rejects, one already queued, one marked visited and one still
      * handed out. So each URL waits in at most one queue, at most once.
      */
-    public final void enqueueLast(x3.g_2 queue, String url) {
+    public final void enqueueLast(kotlin.collections.ArrayDeque queue, String url) {
         HashSet visitedSet = (HashSet) this.fourth;
         if (T3.l_2.v0(url) || visitedSet.contains(url) || ((HashSet) this.sixth).contains(url) || ((HashSet) this.fifth).contains(url)) {
             return;
@@ -391,7 +391,7 @@ public final class RequestEglHolder {
      * Does not check the queued set, so a URL can move to the front. The caller removes it from
      * its old queue first.
      */
-    public final void enqueueFirst(x3.g_2 queue, String url) {
+    public final void enqueueFirst(kotlin.collections.ArrayDeque queue, String url) {
         if (T3.l_2.v0(url) || ((HashSet) this.sixth).contains(url) || ((HashSet) this.fifth).contains(url)) {
             return;
         }
@@ -404,18 +404,18 @@ public final class RequestEglHolder {
      * queue, at its first position.
      */
     public final synchronized void reset(List missing, List redirect) {
-        ((x3.g_2) this.second).clear();
-        ((x3.g_2) this.third).clear();
+        ((kotlin.collections.ArrayDeque) this.second).clear();
+        ((kotlin.collections.ArrayDeque) this.third).clear();
         ((HashSet) this.fourth).clear();
         ((HashSet) this.fifth).clear();
         ((HashSet) this.sixth).clear();
         Iterator it = missing.iterator();
         while (it.hasNext()) {
-            enqueueLast((x3.g_2) this.second, (String) it.next());
+            enqueueLast((kotlin.collections.ArrayDeque) this.second, (String) it.next());
         }
         Iterator it2 = redirect.iterator();
         while (it2.hasNext()) {
-            enqueueLast((x3.g_2) this.third, (String) it2.next());
+            enqueueLast((kotlin.collections.ArrayDeque) this.third, (String) it2.next());
         }
     }
 
@@ -437,12 +437,12 @@ public final class RequestEglHolder {
         while (it.hasNext()) {
             String url = (String) it.next();
             if (!T3.l_2.v0(url) && !((HashSet) this.sixth).contains(url) && !((HashSet) this.fifth).contains(url)) {
-                if (((x3.g_2) this.third).remove(url)) {
+                if (((kotlin.collections.ArrayDeque) this.third).remove(url)) {
                     ((HashSet) this.fourth).remove(url);
-                    enqueueFirst((x3.g_2) this.second, url);
-                } else if (((x3.g_2) this.second).remove(url)) {
+                    enqueueFirst((kotlin.collections.ArrayDeque) this.second, url);
+                } else if (((kotlin.collections.ArrayDeque) this.second).remove(url)) {
                     ((HashSet) this.fourth).remove(url);
-                    enqueueFirst((x3.g_2) this.second, url);
+                    enqueueFirst((kotlin.collections.ArrayDeque) this.second, url);
                 }
             }
         }
@@ -452,7 +452,7 @@ public final class RequestEglHolder {
      * Idle only with both queues empty and nothing handed out but unmarked.
      */
     public final synchronized boolean isIdle() {
-        return ((x3.g_2) this.second).isEmpty() && ((x3.g_2) this.third).isEmpty() && ((HashSet) this.fifth).isEmpty();
+        return ((kotlin.collections.ArrayDeque) this.second).isEmpty() && ((kotlin.collections.ArrayDeque) this.third).isEmpty() && ((HashSet) this.fifth).isEmpty();
     }
 
     /**
@@ -460,7 +460,7 @@ public final class RequestEglHolder {
      * true, the URL is recorded in sixth and skipped. Otherwise it is recorded in fifth and
      * returned. Returns null once the queue is empty.
      */
-    public final String nextUrl(x3.g_2 queue) {
+    public final String nextUrl(kotlin.collections.ArrayDeque queue) {
         String str;
         HashSet skipped = (HashSet) this.fifth;
         HashSet deferred = (HashSet) this.sixth;
@@ -563,9 +563,9 @@ public final class RequestEglHolder {
                     Iterator it = headers.iterator();
                     int i = 0;
                     while (it.hasNext()) {
-                        w3.i pair = (w3.i) it.next();
-                        String str = (String) pair.b;
-                        String str2 = (String) pair.c;
+                        kotlin.Pair pair = (kotlin.Pair) it.next();
+                        String str = (String) pair.getFirst();
+                        String str2 = (String) pair.getSecond();
                         if (i > 0) {
                             sb.append(", ");
                         }

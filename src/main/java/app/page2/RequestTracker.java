@@ -5,7 +5,7 @@ import android.webkit.WebResourceRequest;
 public final class RequestTracker {
     public static volatile RequestTracker instance;
     public static final WebRequestCompanion Companion = new WebRequestCompanion();
-    public x3.r_2 cacheState;
+    public java.util.Map cacheState;
     public long lastSeen;
 
     public final void recordRequest(WebResourceRequest request) {

@@ -39,7 +39,7 @@ public final class StartupCoroutine extends C3.j implements K3.p_2 {
                 {
                     W3.y_2 scope = (W3.y_2) obj;
                     StartupCoroutine coroutine = (StartupCoroutine) m((A3.d_2) obj2, scope);
-                    w3.x_2 unit = w3.x_2.a;
+                    kotlin.Unit unit = w3.x_2.a;
                     coroutine.q(unit);
                     return unit;
                 }
@@ -62,7 +62,7 @@ public final class StartupCoroutine extends C3.j implements K3.p_2 {
                 {
                     Z3.i collector = (Z3.i) obj;
                     StartupCoroutine coroutine = (StartupCoroutine) m((A3.d_2) obj2, collector);
-                    w3.x_2 unit = w3.x_2.a;
+                    kotlin.Unit unit = w3.x_2.a;
                     coroutine.q(unit);
                     return unit;
                 }
@@ -70,7 +70,7 @@ public final class StartupCoroutine extends C3.j implements K3.p_2 {
                 {
                     W3.y_2 scope = (W3.y_2) obj;
                     StartupCoroutine coroutine = (StartupCoroutine) m((A3.d_2) obj2, scope);
-                    w3.x_2 unit = w3.x_2.a;
+                    kotlin.Unit unit = w3.x_2.a;
                     coroutine.q(unit);
                     return unit;
                 }
@@ -98,7 +98,7 @@ public final class StartupCoroutine extends C3.j implements K3.p_2 {
     @Override
     public final Object q(Object obj) {
         int kind = this.kind;
-        w3.x_2 unit = w3.x_2.a;
+        kotlin.Unit unit = w3.x_2.a;
         switch (kind) {
             case 0:
                 {

@@ -27,7 +27,7 @@ public final class PrewarmRequestFactory {
                     obj = com.bumptech.glide.c_2.e(e);
                 }
                 // a failed decode yields no title
-                str = (String) (obj instanceof w3.j ? null : obj);
+                str = (String) (obj instanceof kotlin.Result.Failure ? null : obj);
             }
         }
         // A blank decoded title counts as none, so fallbackTitle is used.

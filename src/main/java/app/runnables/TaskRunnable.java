@@ -3,7 +3,7 @@ package app.runnables;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import d1.ConstraintTrackingWorker;
 
 import app.cleanup.BackPressCallback;
 import app.offline.loader.CacheEntry;
@@ -111,7 +111,7 @@ public final class TaskRunnable implements Runnable {
                             } catch (Throwable th) {
                                 result = com.bumptech.glide.c_2.e(th);
                             }
-                            if (result instanceof w3.j) {
+                            if (result instanceof kotlin.Result.Failure) {
                                 result = null;
                             }
                         }
@@ -187,7 +187,7 @@ public final class TaskRunnable implements Runnable {
                                 // A malformed URI becomes null and that entry is skipped.
                                 resolved = com.bumptech.glide.c_2.e(th);
                             }
-                            if (resolved instanceof w3.j) {
+                            if (resolved instanceof kotlin.Result.Failure) {
                                 resolved = null;
                             }
                             String absoluteUrl = (String) resolved;
@@ -217,7 +217,7 @@ public final class TaskRunnable implements Runnable {
                 L3.j.e("this$0", constraintTracker);
                 Iterator listenerIterator = listenersList.iterator();
                 while (listenerIterator.hasNext()) {
-                    ((W0.b_2) listenerIterator.next()).a(constraintTracker.e);
+                    ((W0.b_2) listenerIterator.next()).a(constraintTracker.state);
                 }
                 break;
             case 7:
@@ -263,7 +263,7 @@ public final class TaskRunnable implements Runnable {
             case 12:
                 e4.f_2 eventSource = (e4.f_2) this.target;
                 e4.b_2 event = (e4.b_2) this.argument;
-                w3.x_2 unit = w3.x_2.a;
+                kotlin.Unit unit = w3.x_2.a;
                 ((e4.e_2) eventSource).g(event, unit);
                 break;
             case 13:

@@ -106,7 +106,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 List currentList = searchAdapter.d.f;
                 L3.j.d("getCurrentList(...)", currentList);
                 SavedPagesSearchActivity.updateResultsView(savedPagesSearchActivity, currentList);
-                x3.q_2 emptyList = x3.q_2.b;
+                List emptyList = x3.q_2.b;
                 if (query.length() > 0) {
                     Log.d("SavedPagesSearchActivity", "setupSearchField: Triggering search for '" + query + "'");
                     SavedPagesViewModel savedPagesViewModel = (SavedPagesViewModel) savedPagesViewModelLazy.getValue();

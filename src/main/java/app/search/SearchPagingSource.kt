@@ -136,7 +136,7 @@ internal class SearchPagingSource(
         } catch (e: IOException) {
             Log.e("SearchPagingSource", "IOException during search", e)
             H0_2<Int, SearchResult>(e)
-        } catch (e: e5.o_2) {
+        } catch (e: retrofit2.HttpException) {
             Log.e("SearchPagingSource", "HttpException during search", e)
             H0_2<Int, SearchResult>(e)
         } catch (e: CancellationException) {

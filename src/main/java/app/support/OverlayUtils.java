@@ -254,7 +254,7 @@ public abstract class OverlayUtils {
      * added and not being removed, or null if none is.
      */
     public static final PageDrawerFragment findTopOverlayFragment(AlertDialogBuilder alertDialogBuilder) {
-        Iterable fragments = alertDialogBuilder.getSupportFragmentManager().fragmentStore.getFragments();
+        Iterable fragments = alertDialogBuilder.getSupportFragmentManager().getFragments();
         Intrinsics.checkExpressionValue("getFragments(...)", fragments);
         ArrayList arrayList = new ArrayList();
         for (Object obj : fragments) {
@@ -267,7 +267,7 @@ public abstract class OverlayUtils {
             if (listIterator.hasPrevious()) {
                 Object previous = listIterator.previous();
                 PageDrawerFragment pageDrawerFragment = (PageDrawerFragment) previous;
-                if (pageDrawerFragment.isAdded() && !pageDrawerFragment.removing) {
+                if (pageDrawerFragment.isAdded() && !pageDrawerFragment.isRemoving()) {
                     return (PageDrawerFragment) previous;
                 }
             } else {
@@ -364,7 +364,7 @@ public abstract class OverlayUtils {
         }
         pageDrawerFragment.setArguments(extras);
         try {
-            FragmentRegistry fragmentManager = alertDialogBuilder.getSupportFragmentManager();
+            androidx.fragment.app.FragmentManager fragmentManager = alertDialogBuilder.getSupportFragmentManager();
             fragmentManager.getClass();
             TransactionRecord transaction = new TransactionRecord(fragmentManager);
             transaction.addOp(frameLayout.getId(), pageDrawerFragment, tag, 1);
@@ -382,9 +382,9 @@ public abstract class OverlayUtils {
             SimpleDateFormat dateFormat = AppLogger.dateFormat;
             AppLogger.error("osrsArticleOverlayPresenter: overlay present failed", th);
             try {
-                BaseFragment existing = alertDialogBuilder.getSupportFragmentManager().findFragmentByTag(tag);
+                androidx.fragment.app.Fragment existing = alertDialogBuilder.getSupportFragmentManager().findFragmentByTag(tag);
                 if (existing != null) {
-                    FragmentRegistry fragmentManager2 = alertDialogBuilder.getSupportFragmentManager();
+                    androidx.fragment.app.FragmentManager fragmentManager2 = alertDialogBuilder.getSupportFragmentManager();
                     fragmentManager2.getClass();
                     TransactionRecord transaction2 = new TransactionRecord(fragmentManager2);
                     transaction2.remove(existing);
@@ -728,7 +728,7 @@ public abstract class OverlayUtils {
         if (topFragment == null) {
             return;
         }
-        FragmentRegistry fragmentManager = alertDialogBuilder.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = alertDialogBuilder.getSupportFragmentManager();
         fragmentManager.getClass();
         TransactionRecord transaction = new TransactionRecord(fragmentManager);
         transaction.remove(topFragment);
@@ -754,7 +754,7 @@ public abstract class OverlayUtils {
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : arrayList) {
             PageDrawerFragment pageDrawerFragment = (PageDrawerFragment) obj2;
-            if (pageDrawerFragment.isAdded() && !pageDrawerFragment.removing) {
+            if (pageDrawerFragment.isAdded() && !pageDrawerFragment.isRemoving()) {
                 arrayList2.add(obj2);
             }
         }
@@ -762,7 +762,7 @@ public abstract class OverlayUtils {
             hideOverlay(alertDialogBuilder);
             return;
         }
-        FragmentRegistry fragmentManager = alertDialogBuilder.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = alertDialogBuilder.getSupportFragmentManager();
         fragmentManager.getClass();
         TransactionRecord transaction = new TransactionRecord(fragmentManager);
         Iterator it = arrayList2.iterator();

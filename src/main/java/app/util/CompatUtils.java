@@ -502,7 +502,7 @@ public abstract class CompatUtils implements a0_2 {
 					String toggleSpec = T3.l_2.N0(toggles).toString();
 					w3.i visibility;
 					if (toggleSpec.length() == 0) {
-						x3.r_2 emptyMap = x3.r_2.b;
+						Map emptyMap = x3.r_2.b;
 						visibility = new w3.i(emptyMap, emptyMap);
 					} else {
 						LinkedHashMap showFields = new LinkedHashMap<>();
@@ -806,7 +806,7 @@ public abstract class CompatUtils implements a0_2 {
 			}
 			// Warming is best effort. Any failure is only logged and never reaches the caller.
 			try {
-				String title = com.bumptech.glide.c_2.v(pageTitle, pageTitle).c;
+				String title = com.bumptech.glide.c_2.v(pageTitle, pageTitle).getSecond();
 				WikiApiClient.request(context, "GET", "/api.php",
 						new JSONObject().put("action", "parse").put("text", wikitext).put("prop", "text|limitreportdata")
 						.put("title", title).put("disablelimitreport", "true").put("contentmodel", "wikitext")

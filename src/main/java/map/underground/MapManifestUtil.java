@@ -9,7 +9,7 @@ import com.veltelix.osrswiki.ixlatro.model.osrsUndergroundRealmManifest;
 import json.JsonMap;
 import json.JsonNode;
 import json.JsonNodes;
-import result.Failure;
+import kotlin.Result.Failure;
 import sorting.KeyComparator;
 import text.StringTools;
 import text.TextCharsets;

@@ -75,7 +75,7 @@ public final class RealmManifestLoader extends C3.j implements K3.p_2 {
                 {
                     W3.y_2 scope = (W3.y_2) first;
                     RealmManifestLoader lambda = (RealmManifestLoader) m((A3.d_2) second, scope);
-                    w3.x_2 unit = w3.x_2.a;
+                    kotlin.Unit unit = w3.x_2.a;
                     lambda.q(unit);
                     return unit;
                 }
@@ -83,7 +83,7 @@ public final class RealmManifestLoader extends C3.j implements K3.p_2 {
                 {
                     W3.y_2 scope = (W3.y_2) first;
                     RealmManifestLoader lambda = (RealmManifestLoader) m((A3.d_2) second, scope);
-                    w3.x_2 unit = w3.x_2.a;
+                    kotlin.Unit unit = w3.x_2.a;
                     lambda.q(unit);
                     return unit;
                 }
@@ -96,7 +96,7 @@ public final class RealmManifestLoader extends C3.j implements K3.p_2 {
                 {
                     Z3.i collector = (Z3.i) first;
                     RealmManifestLoader lambda = (RealmManifestLoader) m((A3.d_2) second, collector);
-                    w3.x_2 unit = w3.x_2.a;
+                    kotlin.Unit unit = w3.x_2.a;
                     lambda.q(unit);
                     return unit;
                 }
@@ -130,7 +130,7 @@ public final class RealmManifestLoader extends C3.j implements K3.p_2 {
     @Override
     public final Object q(Object result) {
         try {
-            w3.x_2 unit = w3.x_2.a;
+            kotlin.Unit unit = w3.x_2.a;
             switch (kind) {
                 case 0:
                     {
@@ -948,7 +948,7 @@ public final class RealmManifestLoader extends C3.j implements K3.p_2 {
                             H3.n_2 realmSequence = new H3.n_2(3, payloadRealms);
                             GroupFilter groupFilter = new GroupFilter(9, layerKey);
                             S3.g_2 layerRealms = new S3.g_2(realmSequence, true, groupFilter);
-                            S2.a1_2 realmOrder = Q0.D_2.h(new RealmOrder(0), new RealmOrder(1));
+                            java.util.Comparator realmOrder = Q0.D_2.h(new RealmOrder(0), new RealmOrder(1));
                             List orderedList = S3.k_2.R(new H3.j(layerRealms, 2, realmOrder));
                             layerOrders.put(key, orderedList);
                         }

@@ -169,9 +169,9 @@ public final class RequestInterceptor implements u_2 {
                             throw e;
                         }
                     } catch (IOException e) {
-                        // A v4.a_2 failure, or any failure while exchange.a is false, propagates
+                        // A ConnectionShutdownException, or any failure while exchange.a is false, propagates
                         // at once.
-                        if (e instanceof v4.a_2) {
+                        if (e instanceof okhttp3.internal.http2.ConnectionShutdownException) {
                             throw e;
                         }
                         if (!exchange.a) {

@@ -4,7 +4,7 @@ import app.shape.DbConverters;
 import checks.NullChecks;
 import dataclient.WikiSite;
 import functions.Action;
-import page.Namespace;
+import app.page2.Namespace;
 import sql.ResultEvent;
 import sql.SqlStatement;
 

@@ -5,8 +5,8 @@ import app.shape.DbConverters;
 import checks.NullChecks;
 import dataclient.WikiSite;
 import functions.Action;
-import model.ReadingListPage;
-import page.Namespace;
+import app.readinglist.ReadingListPage;
+import app.page2.Namespace;
 import sql.ResultEvent;
 import sql.SqlStatement;
 

@@ -4,7 +4,7 @@ import app.db.MultiEntityInsertAdapter;
 import app.news.DbUtil;
 import app.time.MultiCaseFunction;
 import database.ListRepository;
-import model.PageEntity;
+import app.readinglist.entity.PageEntity;
 
 /**
  * Each call to readingListDao runs a new blocking call against db and casts the result to

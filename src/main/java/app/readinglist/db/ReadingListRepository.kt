@@ -3,8 +3,8 @@ package app.readinglist.db
 import adapters.ReadingListPageInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
-import androidx.room.util.performBlocking
-import androidx.room.util.performSuspending
+import app.dbutil.performBlocking
+import app.dbutil.performSuspending
 import app.shape.DbConverters
 import pages.PageKind
 import app.readinglist.db.PageListQuery

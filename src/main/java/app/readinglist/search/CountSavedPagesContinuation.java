@@ -8,7 +8,7 @@ import async.Resumable;
 
 import blocks.SuspendBlock;
 
-import pages.ReadingListPage;
+import app.readinglist.ReadingListPage;
 
 import app.readinglist.db.ReadingListRepository;
 

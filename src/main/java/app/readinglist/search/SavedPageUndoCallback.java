@@ -1,6 +1,6 @@
 package app.readinglist.search;
 
-import pages.ReadingListPage;
+import app.readinglist.ReadingListPage;
 
 /**
  * Pairs the fragment with the removed page and is added to the undo snackbar's callbacks.

@@ -7,7 +7,7 @@ import functions.Action;
 
 import tasks.CoroutineLauncher;
 
-import pages.ReadingListPage;
+import app.readinglist.ReadingListPage;
 
 import uikit.BarManager;
 import uikit.Telemetry;

@@ -2,7 +2,7 @@ package app.readinglist.search;
 
 import tasks.CoroutineLauncher;
 
-import pages.ReadingListPage;
+import app.readinglist.ReadingListPage;
 
 import androidx.lifecycle.Y_2;
 

@@ -9,7 +9,7 @@ import databinding.SavedPagesSearchBinding;
 
 import jvm.Intrinsics;
 
-import entity.ReadingListPage;
+import app.readinglist.ReadingListPage;
 
 import com.veltelix.osrswiki.readinglist.ui.SavedPagesSearchActivity;
 
@@ -21,7 +21,7 @@ import recycler.SearchAdapter;
 
 import lang.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collects the search activity's flows. Kind 0 receives the result list, and any other kind

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import fragment.BackStackRecord;
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import runtime.Intrinsics;
 

@@ -110,7 +110,7 @@ public final class ExtractsQuery {
         public final ExtractsQuery deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor descriptor = $serializer.descriptor;
-            j4.a_2 input = decoder.a(descriptor);
+            j4.a_2 input = new j4.a_2(decoder.beginStructure(descriptor));
             e_2[] serializers = ExtractsQuery.serializers;
             List pages = null;
             int reading = 1;
@@ -144,7 +144,7 @@ public final class ExtractsQuery {
             List redirects = query.redirects;
             List pages = query.pages;
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             e_2[] serializers = ExtractsQuery.serializers;
             // Null lists are left out unless output.B is true. Decoding then gives null again
             // through the unset bit.

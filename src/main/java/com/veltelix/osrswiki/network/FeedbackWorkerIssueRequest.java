@@ -164,7 +164,7 @@ public final class FeedbackWorkerIssueRequest {
         public final FeedbackWorkerIssueRequest deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor descriptor = $serializer.descriptor;
-            j4.a_2 input = decoder.a(descriptor);
+            j4.a_2 input = new j4.a_2(decoder.beginStructure(descriptor));
             e_2[] serializers = FeedbackWorkerIssueRequest.serializers;
             int seenMask = 0;
             String title = null;
@@ -220,7 +220,7 @@ public final class FeedbackWorkerIssueRequest {
             j.e("encoder", encoder);
             j.e("value", request);
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             e_2[] serializers = FeedbackWorkerIssueRequest.serializers;
             String title = request.title;
             String distribution = request.distribution;

@@ -80,7 +80,7 @@ public final class FeedbackWorkerResponse {
         public final FeedbackWorkerResponse deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 input = decoder.a(descriptor);
+            a_2 input = new a_2(decoder.beginStructure(descriptor));
             String message = null;
             int reading = 1;
             int seenMask = 0;
@@ -108,7 +108,7 @@ public final class FeedbackWorkerResponse {
             j.e("encoder", encoder);
             j.e("value", response);
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             // message is always written, since it is the only element and a required one.
             output.z(descriptor, 0, response.message);
             output.A(descriptor);

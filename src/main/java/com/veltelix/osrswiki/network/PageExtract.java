@@ -145,7 +145,7 @@ public final class PageExtract {
         @Override
         public final PageExtract deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 input = decoder.a(descriptor);
+            a_2 input = new a_2(decoder.beginStructure(descriptor));
             int seen = 0;
             Integer pageId = null;
             String title = null;
@@ -198,7 +198,7 @@ public final class PageExtract {
             String title = value.title;
             Integer pageId = value.pageId;
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             // A field is written when B returns true or the value is non-null. A null field is
             // otherwise left out, and reading it back leaves its bit clear and the field null.
             if (output.B(descriptor) || pageId != null) {

@@ -92,7 +92,7 @@ public final class PageExtractsApiResponse {
         @Override
         public final PageExtractsApiResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 input = decoder.a(descriptor);
+            a_2 input = new a_2(decoder.beginStructure(descriptor));
             ExtractsQuery query = null;
             boolean reading = true;
             int seen = 0;
@@ -121,7 +121,7 @@ public final class PageExtractsApiResponse {
         public final void serialize(Encoder encoder, PageExtractsApiResponse value) {
             ExtractsQuery query = value.query;
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             // query is written only when B returns true or query is non-null. Otherwise it is
             // omitted and reads back as null.
             if (output.B(descriptor) || query != null) {

@@ -90,7 +90,7 @@ public final class PageImagesApiResponse {
         @Override
         public final PageImagesApiResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 input = decoder.a(descriptor);
+            a_2 input = new a_2(decoder.beginStructure(descriptor));
             PageImagesQuery query = null;
             boolean reading = true;
             int seen = 0;
@@ -119,7 +119,7 @@ public final class PageImagesApiResponse {
         public final void serialize(Encoder encoder, PageImagesApiResponse value) {
             PageImagesQuery query = value.query;
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             // A null query is skipped unless B returns true, so a round trip keeps it null.
             if (output.B(descriptor) || query != null) {
                 output.x(descriptor, 0, PageImagesQuery.$serializer.INSTANCE, query);

@@ -109,7 +109,7 @@ public final class PageImagesPageInfo {
         @Override
         public final PageImagesPageInfo deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 input = decoder.a(descriptor);
+            a_2 input = new a_2(decoder.beginStructure(descriptor));
             String title = null;
             boolean reading = true;
             int seen = 0;
@@ -147,7 +147,7 @@ public final class PageImagesPageInfo {
 
         public final void serialize(Encoder encoder, PageImagesPageInfo value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             int pageId = value.pageId;
             PageThumbnail thumbnail = value.thumbnail;
             // The required fields are always written, with no null or B check. Only thumbnail is

@@ -99,7 +99,7 @@ public final class PageImagesQuery {
         @Override
         public final PageImagesQuery deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 input = decoder.a(descriptor);
+            a_2 input = new a_2(decoder.beginStructure(descriptor));
             // The array reference is taken once, before the loop, and reused for every index 0
             // read.
             e_2[] serializers = PageImagesQuery.serializers;
@@ -131,7 +131,7 @@ public final class PageImagesQuery {
         public final void serialize(Encoder encoder, PageImagesQuery value) {
             Map pages = value.pages;
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             e_2[] serializers = PageImagesQuery.serializers;
             // pages is written when B returns true or pages is non-null. A null map is otherwise
             // omitted and decodes back to null.

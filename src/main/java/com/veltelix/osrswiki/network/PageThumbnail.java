@@ -126,7 +126,7 @@ public final class PageThumbnail {
         public final void serialize(Encoder encoder, PageThumbnail pageThumbnail) {
             String str = pageThumbnail.source;
             SerialDescriptor descriptor2 = descriptor;
-            t_2 beginStructure = encoder.a(descriptor2);
+            t_2 beginStructure = new t_2(encoder.beginStructure(descriptor2));
             // A null source reaches x only when B returns true. Otherwise element 0 is skipped.
             if (beginStructure.B(descriptor2) || str != null) {
                 beginStructure.x(descriptor2, 0, StringSerializer.INSTANCE, str);

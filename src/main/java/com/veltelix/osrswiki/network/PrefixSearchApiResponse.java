@@ -126,7 +126,7 @@ public final class PrefixSearchApiResponse {
         public final void serialize(Encoder encoder, PrefixSearchApiResponse prefixSearchApiResponse) {
             PrefixSearchQuery prefixSearchQuery = prefixSearchApiResponse.query;
             SerialDescriptor descriptor2 = descriptor;
-            t_2 beginStructure = encoder.a(descriptor2);
+            t_2 beginStructure = new t_2(encoder.beginStructure(descriptor2));
             // A null query is handed to x only if B returns true. Otherwise nothing is written for
             // element 0.
             if (beginStructure.B(descriptor2) || prefixSearchQuery != null) {

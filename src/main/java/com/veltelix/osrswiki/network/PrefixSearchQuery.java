@@ -139,7 +139,7 @@ public final class PrefixSearchQuery {
         public final void serialize(Encoder encoder, PrefixSearchQuery prefixSearchQuery) {
             List list = prefixSearchQuery.prefixsearch;
             SerialDescriptor descriptor2 = descriptor;
-            t_2 beginStructure = encoder.a(descriptor2);
+            t_2 beginStructure = new t_2(encoder.beginStructure(descriptor2));
             Lazy[] lazyArr = PrefixSearchQuery.lazySerializers;
             // A null list reaches x only when B returns true; otherwise element 0 is skipped.
             if (beginStructure.B(descriptor2) || list != null) {

@@ -157,7 +157,7 @@ public final class Query {
             List list = query.search;
             SearchInfo searchInfo = query.searchInfo;
             SerialDescriptor descriptor2 = descriptor;
-            t_2 beginStructure = encoder.a(descriptor2);
+            t_2 beginStructure = new t_2(encoder.beginStructure(descriptor2));
             Lazy[] lazyArr = Query.lazySerializers;
             // B is asked once per element. A null value is passed to x only when B returns true.
             if (beginStructure.B(descriptor2) || searchInfo != null) {

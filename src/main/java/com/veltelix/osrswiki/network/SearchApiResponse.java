@@ -122,7 +122,7 @@ public final class SearchApiResponse {
         public final void serialize(Encoder encoder, SearchApiResponse searchApiResponse) {
             Query query2 = searchApiResponse.query;
             SerialDescriptor descriptor2 = descriptor;
-            t_2 beginStructure = encoder.a(descriptor2);
+            t_2 beginStructure = new t_2(encoder.beginStructure(descriptor2));
             // A null query goes to x only when B returns true; otherwise element 0 is not written.
             if (beginStructure.B(descriptor2) || query2 != null) {
                 beginStructure.x(descriptor2, 0, Query.$serializer.INSTANCE, query2);

@@ -124,7 +124,7 @@ public final class SearchInfo {
         public final void serialize(Encoder encoder, SearchInfo searchInfo) {
             Integer num = searchInfo.totalHits;
             SerialDescriptor descriptor2 = descriptor;
-            t_2 beginStructure = encoder.a(descriptor2);
+            t_2 beginStructure = new t_2(encoder.beginStructure(descriptor2));
             // A null count is passed to x only when B returns true; otherwise element 0 is
             // skipped.
             if (beginStructure.B(descriptor2) || num != null) {

@@ -4,7 +4,7 @@ import Z0.f_2;
 
 import k4.U_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import L3.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -184,7 +184,7 @@ public final class SearchResult {
             Intrinsics.e("encoder", encoder);
             Intrinsics.e("value", searchResult);
             SerialDescriptor serialDescriptor = descriptor;
-            t_2 compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            t_2 compositeEncoderBeginStructure = new t_2(encoder.beginStructure(serialDescriptor));
             int ns = searchResult.ns;
             Thumbnail thumbnail = searchResult.thumbnail;
             String timestamp = searchResult.timestamp;

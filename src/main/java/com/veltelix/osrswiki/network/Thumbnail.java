@@ -4,7 +4,7 @@ import Z0.f_2;
 
 import k4.U_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import L3.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -109,7 +109,7 @@ public final class Thumbnail {
             Integer width = thumbnail.width;
             String source = thumbnail.source;
             SerialDescriptor serialDescriptor = descriptor;
-            t_2 compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            t_2 compositeEncoderBeginStructure = new t_2(encoder.beginStructure(serialDescriptor));
             // A null element is left out unless B reports true. Because an absent element decodes
             // to null, the value is unchanged by a round trip.
             if (compositeEncoderBeginStructure.B(serialDescriptor) || source != null) {

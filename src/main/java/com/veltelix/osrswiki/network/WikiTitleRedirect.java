@@ -4,7 +4,7 @@ import Z0.f_2;
 
 import k4.U_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import L3.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -102,7 +102,7 @@ public final class WikiTitleRedirect {
             String to = wikiTitleRedirect.to;
             String from = wikiTitleRedirect.from;
             SerialDescriptor serialDescriptor = descriptor;
-            t_2 compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            t_2 compositeEncoderBeginStructure = new t_2(encoder.beginStructure(serialDescriptor));
             // Null titles are left out unless B reports true. Decoding an absent title gives null
             // again, so the round trip keeps the value.
             if (compositeEncoderBeginStructure.B(serialDescriptor) || from != null) {

@@ -97,7 +97,7 @@ public final class ArticleHorizontalGestureSnapshot {
         public final ArticleHorizontalGestureSnapshot deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor descriptor = getDescriptor();
-            a_2 composite = decoder.a(descriptor);
+            a_2 composite = new a_2(decoder.beginStructure(descriptor));
             int i = 0;
             // These defaults never reach a built object. A field left unset also leaves its bit
             // clear, and the constructor rejects that.
@@ -127,7 +127,7 @@ public final class ArticleHorizontalGestureSnapshot {
             j.e("encoder", encoder);
             j.e("value", articleHorizontalGestureSnapshot);
             SerialDescriptor descriptor = getDescriptor();
-            t_2 composite = encoder.a(descriptor);
+            t_2 composite = new t_2(encoder.beginStructure(descriptor));
             // Both fields are always written, so whatever this serializer writes carries both keys
             // and decodes back.
             composite.w(descriptor, 0, articleHorizontalGestureSnapshot.sequence);

@@ -103,7 +103,7 @@ public final class ImageInfo {
         public final ImageInfo deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor descriptor = getDescriptor();
-            a_2 composite = decoder.a(descriptor);
+            a_2 composite = new a_2(decoder.beginStructure(descriptor));
             String url = null;
             boolean running = true;
             int i = 0;
@@ -133,7 +133,7 @@ public final class ImageInfo {
             j.e("encoder", encoder);
             j.e("value", imageInfo);
             SerialDescriptor descriptor = getDescriptor();
-            t_2 composite = encoder.a(descriptor);
+            t_2 composite = new t_2(encoder.beginStructure(descriptor));
             // A null url is left out unless the descriptor check passes. Absence decodes to null,
             // so the value round-trips either way.
             if (composite.B(descriptor) || imageInfo.url != null) {

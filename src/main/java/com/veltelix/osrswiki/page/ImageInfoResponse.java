@@ -92,7 +92,7 @@ public final class ImageInfoResponse {
         public final ImageInfoResponse deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor descriptor = getDescriptor();
-            a_2 composite = decoder.a(descriptor);
+            a_2 composite = new a_2(decoder.beginStructure(descriptor));
             QueryContainer queryContainer = null;
             boolean running = true;
             int i = 0;
@@ -117,7 +117,7 @@ public final class ImageInfoResponse {
             j.e("encoder", encoder);
             j.e("value", imageInfoResponse);
             SerialDescriptor descriptor = getDescriptor();
-            t_2 composite = encoder.a(descriptor);
+            t_2 composite = new t_2(encoder.beginStructure(descriptor));
             // A null query is skipped unless the descriptor check passes. Reading back an absent
             // query gives null, matching what was written.
             if (composite.B(descriptor) || imageInfoResponse.query != null) {

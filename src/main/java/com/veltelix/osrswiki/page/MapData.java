@@ -144,7 +144,7 @@ public final class MapData {
         public final MapData deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor descriptor = getDescriptor();
-            a_2 composite = decoder.a(descriptor);
+            a_2 composite = new a_2(decoder.beginStructure(descriptor));
             int i = 0;
             boolean initiallyVisible = false;
             String lat = null;
@@ -197,7 +197,7 @@ public final class MapData {
             j.e("encoder", encoder);
             j.e("value", mapData);
             SerialDescriptor descriptor = getDescriptor();
-            t_2 composite = encoder.a(descriptor);
+            t_2 composite = new t_2(encoder.beginStructure(descriptor));
             h0_2 stringSerializer = h0_2.a;
             // The four required fields are always written, even when null, so decoding what is
             // written here always gives i & 15 == 15.

@@ -1,6 +1,6 @@
 package com.veltelix.osrswiki.page;
 
-import kotlin.jvm.internal.Intrinsics;
+import L3.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -156,7 +156,7 @@ public final class MapRect {
             Intrinsics.e("encoder", encoder);
             Intrinsics.e("value", mapRect);
             SerialDescriptor serialDescriptor = descriptor;
-            t_2 compositeEncoder = encoder.beginStructure(serialDescriptor);
+            t_2 compositeEncoder = new t_2(encoder.beginStructure(serialDescriptor));
             // Every element is always written in index order, so the output always carries all
             // four names.
             compositeEncoder.encodeFloatElement(serialDescriptor, 0, mapRect.mapY);

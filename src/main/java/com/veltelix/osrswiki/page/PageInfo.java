@@ -4,7 +4,7 @@ import accessibility.AccessibilityText;
 
 import app.db.ServiceProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import L3.Intrinsics;
 
 import Z0.f_2;
 
@@ -164,7 +164,7 @@ public final class PageInfo {
                     str = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                     seen |= 4;
                 } else if (n == 3) {
-                    list = (List) compositeDecoder.r(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), list);
+                    list = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), list);
                     seen |= 8;
                 } else {
                     // Any index other than -1 (end of structure) and 0 to 3 is rejected.
@@ -179,7 +179,7 @@ public final class PageInfo {
             Intrinsics.e("encoder", encoder);
             Intrinsics.e("value", pageInfo);
             SerialDescriptor serialDescriptor = descriptor;
-            t_2 compositeEncoder = encoder.beginStructure(serialDescriptor);
+            t_2 compositeEncoder = new t_2(encoder.beginStructure(serialDescriptor));
             Lazy[] lazyArr = PageInfo.serializers;
             // pageid, ns and title are always written, so the output always meets the required
             // mask of 7 when read back.

@@ -2,7 +2,7 @@ package com.veltelix.osrswiki.page;
 
 import app.db.ServiceProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import L3.Intrinsics;
 
 import Z0.f_2;
 
@@ -117,7 +117,7 @@ public final class QueryContainer {
                 if (n == -1) {
                     reading = false;
                 } else if (n == 0) {
-                    list = (List) compositeDecoder.r(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), list);
+                    list = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), list);
                     // Plain assignment instead of |= is enough because there is only one element
                     // bit.
                     seen = 1;
@@ -135,7 +135,7 @@ public final class QueryContainer {
             Intrinsics.e("value", queryContainer);
             List pages = queryContainer.pages;
             SerialDescriptor serialDescriptor = descriptor;
-            t_2 compositeEncoder = encoder.beginStructure(serialDescriptor);
+            t_2 compositeEncoder = new t_2(encoder.beginStructure(serialDescriptor));
             Lazy[] lazyArr = QueryContainer.serializers;
             // the optional pages element is skipped when null unless the encoder asks for it
             if (compositeEncoder.B(serialDescriptor) || pages != null) {

@@ -3,7 +3,7 @@ package com.veltelix.osrswiki.common.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import decoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import jsonencoding.StructureEncoder;
 
@@ -14,14 +14,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 import runtime.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serializers.SerializerHelper;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import support.Telemetry;
 
@@ -238,7 +238,7 @@ public final class PageTitle implements Parcelable {
             Intrinsics.e("encoder", encoder);
             Intrinsics.e("value", title);
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(descriptor);
+            StructureEncoder structureEncoder = new StructureEncoder(encoder.beginStructure(descriptor));
             String wikiUrl = title.wikiUrl;
             Integer pageId = title.pageId;
             structureEncoder.encodeStringElement(descriptor, 0, wikiUrl);

@@ -187,7 +187,7 @@ public final class HistoryEntry {
         public final HistoryEntry deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor descriptor = $serializer.descriptor;
-            j4.a_2 input = decoder.a(descriptor);
+            j4.a_2 input = new j4.a_2(decoder.beginStructure(descriptor));
             int reading = 1;
             int seenMask = 0;
             String wikiUrl = null;
@@ -294,7 +294,7 @@ public final class HistoryEntry {
             j.e("encoder", encoder);
             j.e("value", entry);
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             String wikiUrl = entry.wikiUrl;
             boolean isArchived = entry.isArchived;
             output.z(descriptor, 0, wikiUrl);

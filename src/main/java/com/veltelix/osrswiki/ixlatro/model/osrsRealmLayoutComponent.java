@@ -106,7 +106,7 @@ public final class osrsRealmLayoutComponent {
         public final osrsRealmLayoutComponent deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor serialDescriptor = descriptor;
-            j4.a_2 compositeDecoder = decoder.a(serialDescriptor);
+            j4.a_2 compositeDecoder = new j4.a_2(decoder.beginStructure(serialDescriptor));
             e_2[] lazySerializers = serializers;
             int seenMask = 0;
             int dxPixels = 0;
@@ -164,7 +164,7 @@ public final class osrsRealmLayoutComponent {
             j.e("encoder", encoder);
             j.e("value", component);
             SerialDescriptor serialDescriptor = descriptor;
-            t_2 compositeEncoder = encoder.a(serialDescriptor);
+            t_2 compositeEncoder = new t_2(encoder.beginStructure(serialDescriptor));
             e_2[] lazySerializers = osrsRealmLayoutComponent.serializers;
             // The write indices must match the names and the order in the descriptor. Changing one
             // without the other misplaces fields on decode.

@@ -341,7 +341,7 @@ public final class osrsRealmLink {
             L3.j.e("encoder", encoder);
             L3.j.e("value", value);
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             Lazy[] childSerializers = osrsRealmLink.$childSerializers;
             String id = value.id;
             List unavailableReasons = value.unavailableReasons;

@@ -150,7 +150,7 @@ public final class osrsRealmLinkPosition {
             j.e("encoder", encoder);
             j.e("value", value);
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             // In these writes the index comes first, the value second and the descriptor last. The
             // indices must match the addElement order above.
             output.v(0, value.plane, descriptor);

@@ -151,7 +151,7 @@ public final class osrsRealmPixelBounds {
             j.e("encoder", encoder);
             j.e("value", value);
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             // Indices 0 to 3 must stay aligned with the descriptor order, or values would be
             // written under the wrong key.
             output.v(0, value.minX, descriptor);

@@ -137,7 +137,7 @@ public final class osrsRealmProduct {
             j.e("encoder", encoder);
             j.e("value", value);
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             // Both strings are always written, since neither element is optional.
             output.z(descriptor, 0, value.label);
             output.z(descriptor, 1, value.applicationId);

@@ -23,7 +23,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import l4.l_2;
+import kotlinx.serialization.json.JsonElement;
 import l4.n_2;
 
 import app.jsonreader.t_2;
@@ -48,10 +48,10 @@ public final class osrsUndergroundRealmManifest {
     public final int schemaVersion;
     public final String candidate;
     public final osrsRealmProduct product;
-    public final l_2 accounting;
-    public final l_2 inputs;
+    public final JsonElement accounting;
+    public final JsonElement inputs;
     public final List realms;
-    public final l_2 selector;
+    public final JsonElement selector;
 
     public static final class $serializer implements y_2 {
         public static final $serializer INSTANCE;
@@ -97,7 +97,7 @@ public final class osrsUndergroundRealmManifest {
         public osrsUndergroundRealmManifest deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor descriptor2 = getDescriptor();
-            j4.a_2 physical = decoder.a(descriptor2);
+            j4.a_2 physical = new j4.a_2(decoder.beginStructure(descriptor2));
 
             e_2[] lazyArr = osrsUndergroundRealmManifest.childSerializers;
             // Bit n is set once element n has been read; the constructor checks the required bits.
@@ -105,10 +105,10 @@ public final class osrsUndergroundRealmManifest {
             int schemaVersion = 0;
             String candidate = null;
             osrsRealmProduct product = null;
-            l_2 inputs = null;
-            l_2 accounting = null;
+            JsonElement inputs = null;
+            JsonElement accounting = null;
             List realms = null;
-            l_2 selector = null;
+            JsonElement selector = null;
             boolean z = true;
             while (z) {
                 // Index -1 ends the object; any index outside 0..6 falls to the default branch and
@@ -131,11 +131,11 @@ public final class osrsUndergroundRealmManifest {
                         mask |= 4;
                         break;
                     case 3:
-                        inputs = (l_2) physical.r(descriptor2, 3, n_2.a, inputs);
+                        inputs = (JsonElement) physical.r(descriptor2, 3, n_2.a, inputs);
                         mask |= 8;
                         break;
                     case 4:
-                        accounting = (l_2) physical.r(descriptor2, 4, n_2.a, accounting);
+                        accounting = (JsonElement) physical.r(descriptor2, 4, n_2.a, accounting);
                         mask |= 16;
                         break;
                     case 5:
@@ -143,7 +143,7 @@ public final class osrsUndergroundRealmManifest {
                         mask |= 32;
                         break;
                     case 6:
-                        selector = (l_2) physical.r(descriptor2, 6, n_2.a, selector);
+                        selector = (JsonElement) physical.r(descriptor2, 6, n_2.a, selector);
                         mask |= 64;
                         break;
                     default:
@@ -163,7 +163,7 @@ public final class osrsUndergroundRealmManifest {
             j.e("encoder", encoder);
             j.e("value", manifest);
             SerialDescriptor descriptor2 = getDescriptor();
-            t_2 physical = encoder.a(descriptor2);
+            t_2 physical = new t_2(encoder.beginStructure(descriptor2));
             e_2[] lazyArr = osrsUndergroundRealmManifest.childSerializers;
             physical.v(0, manifest.schemaVersion, descriptor2);
             physical.z(descriptor2, 1, manifest.candidate);
@@ -209,7 +209,7 @@ public final class osrsUndergroundRealmManifest {
         Companion = new Companion();
     }
 
-    public osrsUndergroundRealmManifest(int mask, int schemaVersion, String candidate, osrsRealmProduct product, l_2 inputs, l_2 accounting, List realms, l_2 selector) {
+    public osrsUndergroundRealmManifest(int mask, int schemaVersion, String candidate, osrsRealmProduct product, JsonElement inputs, JsonElement accounting, List realms, JsonElement selector) {
         // schema_version, candidate, product and realms are required
         if (39 != (mask & 0x27)) {
             U_2.f(mask, 39, $serializer.INSTANCE.getDescriptor());
@@ -248,11 +248,11 @@ public final class osrsUndergroundRealmManifest {
         // Mixes fields in the same order equals compares them. product is dereferenced directly,
         // so it must be non-null; nullable fields add 0.
         int iHashCode = (this.product.hashCode() + HashCodes.mixString(Integer.hashCode(this.schemaVersion) * 31, 31, this.candidate)) * 31;
-        l_2 inputs = this.inputs;
+        JsonElement inputs = this.inputs;
         int iHashCode2 = (iHashCode + (inputs == null ? 0 : inputs.hashCode())) * 31;
-        l_2 accounting = this.accounting;
+        JsonElement accounting = this.accounting;
         int iD = HashCodes.mixList((iHashCode2 + (accounting == null ? 0 : accounting.hashCode())) * 31, 31, this.realms);
-        l_2 selector = this.selector;
+        JsonElement selector = this.selector;
         return iD + (selector != null ? selector.hashCode() : 0);
     }
 
@@ -261,10 +261,10 @@ public final class osrsUndergroundRealmManifest {
         int schemaVersion = this.schemaVersion;
         String candidate = this.candidate;
         osrsRealmProduct product = this.product;
-        l_2 inputs = this.inputs;
-        l_2 accounting = this.accounting;
+        JsonElement inputs = this.inputs;
+        JsonElement accounting = this.accounting;
         List realms = this.realms;
-        l_2 selector = this.selector;
+        JsonElement selector = this.selector;
         StringBuilder sb = new StringBuilder("osrsUndergroundRealmManifest(schemaVersion=");
         sb.append(schemaVersion);
         sb.append(", candidate=");

@@ -65,7 +65,7 @@ public final class osrsCameraState {
         public osrsCameraState deserialize(Decoder decoder) {
             L3.j.e("decoder", decoder);
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 physical = decoder.a(descriptor2);
+            a_2 physical = new a_2(decoder.beginStructure(descriptor2));
 
             // Bits 1, 2, 4, 8 and 16 mark latitude through tilt as read.
             double latitude = 0.0;
@@ -113,7 +113,7 @@ public final class osrsCameraState {
             L3.j.e("encoder", encoder);
             L3.j.e("value", state);
             SerialDescriptor descriptor2 = getDescriptor();
-            t_2 physical = encoder.a(descriptor2);
+            t_2 physical = new t_2(encoder.beginStructure(descriptor2));
             double latitude = state.latitude;
             double tilt = state.tilt;
             double bearing = state.bearing;

@@ -81,7 +81,7 @@ public final class osrsPersistedJalvaRel {
         public osrsPersistedJalvaRel deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor descriptor2 = getDescriptor();
-            j4.a_2 physical = decoder.a(descriptor2);
+            j4.a_2 physical = new j4.a_2(decoder.beginStructure(descriptor2));
 
             e_2[] lazyArr = osrsPersistedJalvaRel.childSerializers;
             // Bits 1, 2, 4 and 8 record which of the four elements were read.
@@ -132,7 +132,7 @@ public final class osrsPersistedJalvaRel {
             j.e("encoder", encoder);
             j.e("value", state);
             SerialDescriptor descriptor2 = getDescriptor();
-            t_2 physical = encoder.a(descriptor2);
+            t_2 physical = new t_2(encoder.beginStructure(descriptor2));
             String str = state.lastRealmId;
             // The map names are reversed from deserialize: here map is planesByRealm (index 2) and
             // map2 is cameras (index 1).

@@ -89,7 +89,7 @@ public final class ArticleParseApiResponse {
         @Override
         public final ArticleParseApiResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 input = decoder.a(descriptor);
+            a_2 input = new a_2(decoder.beginStructure(descriptor));
             ParseResult parse = null;
             boolean decoding = true;
             int seen = 0;
@@ -114,7 +114,7 @@ public final class ArticleParseApiResponse {
         public final void serialize(Encoder encoder, ArticleParseApiResponse value) {
             ParseResult parse = value.parse;
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             // The optional property is written only when it differs from its default or defaults are encoded.
             if (output.B(descriptor) || parse != null) {
                 output.x(descriptor, 0, ParseResult.$serializer.INSTANCE, parse);

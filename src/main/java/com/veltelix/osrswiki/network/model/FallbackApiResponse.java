@@ -89,7 +89,7 @@ public final class FallbackApiResponse {
         @Override
         public final FallbackApiResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 input = decoder.a(descriptor);
+            a_2 input = new a_2(decoder.beginStructure(descriptor));
             FallbackQueryResult query = null;
             boolean decoding = true;
             int seen = 0;
@@ -110,7 +110,7 @@ public final class FallbackApiResponse {
 
         public final void serialize(Encoder encoder, FallbackApiResponse value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             // The property is required, so it is written unconditionally, with no default check.
             output.x(descriptor, 0, FallbackQueryResult.$serializer.INSTANCE, value.query);
             output.A(descriptor);

@@ -94,7 +94,7 @@ public final class FallbackQueryResult {
         @Override
         public final FallbackQueryResult deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            j4.a_2 input = decoder.a(descriptor);
+            j4.a_2 input = new j4.a_2(decoder.beginStructure(descriptor));
             // Read once into a local before the loop.
             e_2[] serializers = FallbackQueryResult.pageSerializers;
             List pages = null;
@@ -119,7 +119,7 @@ public final class FallbackQueryResult {
 
         public final void serialize(Encoder encoder, FallbackQueryResult value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             output.x(descriptor, 0, (KSerializer) FallbackQueryResult.pageSerializers[0].getValue(), value.pages);
             output.A(descriptor);
         }

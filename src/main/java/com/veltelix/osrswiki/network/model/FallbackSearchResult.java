@@ -163,7 +163,7 @@ public final class FallbackSearchResult {
         @Override
         public final FallbackSearchResult deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 input = decoder.a(descriptor);
+            a_2 input = new a_2(decoder.beginStructure(descriptor));
             int seen = 0;
             // These zeros hold only until decoding. The constructor check rejects input where ns
             // or pageid never appeared, so a default 0 never reaches an instance.
@@ -222,7 +222,7 @@ public final class FallbackSearchResult {
 
         public final void serialize(Encoder encoder, FallbackSearchResult value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             int ns = value.ns;
             String timestamp = value.timestamp;
             String snippet = value.snippet;

@@ -100,7 +100,7 @@ public final class GeneratedSearchApiResponse {
         @Override
         public final GeneratedSearchApiResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 input = decoder.a(descriptor);
+            a_2 input = new a_2(decoder.beginStructure(descriptor));
             GeneratedSearchContinuation continuation = null;
             boolean decoding = true;
             int seen = 0;
@@ -129,7 +129,7 @@ public final class GeneratedSearchApiResponse {
         public final void serialize(Encoder encoder, GeneratedSearchApiResponse value) {
             GeneratedSearchContinuation continuation = value.continuation;
             SerialDescriptor descriptor = $serializer.descriptor;
-            t_2 output = encoder.a(descriptor);
+            t_2 output = new t_2(encoder.beginStructure(descriptor));
             // The optional continuation is written only when set or when defaults are encoded.
             if (output.B(descriptor) || continuation != null) {
                 output.x(descriptor, 0, GeneratedSearchContinuation.$serializer.INSTANCE, continuation);

@@ -112,7 +112,7 @@ public final class GeneratedSearchContinuation {
         public final GeneratedSearchContinuation deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor desc = getDescriptor();
-            a_2 input = decoder.a(desc);
+            a_2 input = new a_2(decoder.beginStructure(desc));
             Integer offset = null;
             String continueToken = null;
             int seenMask = 0;
@@ -144,7 +144,7 @@ public final class GeneratedSearchContinuation {
             String continueToken = generatedSearchContinuation.grccontinue;
             Integer offset = generatedSearchContinuation.gsroffset;
             SerialDescriptor desc = getDescriptor();
-            t_2 output = encoder.a(desc);
+            t_2 output = new t_2(encoder.beginStructure(desc));
             // A null field is skipped unless B reports otherwise, so a null offset is usually left
             // out of the output.
             if (output.B(desc) || offset != null) {

@@ -100,7 +100,7 @@ public final class ImageInfo {
         public final ImageInfo deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor desc = getDescriptor();
-            a_2 input = decoder.a(desc);
+            a_2 input = new a_2(decoder.beginStructure(desc));
             // The 0 default never reaches a built object, because the constructor rejects input
             // where size was not read.
             long size = 0L;
@@ -129,7 +129,7 @@ public final class ImageInfo {
             j.e("encoder", encoder);
             j.e("value", imageInfo);
             SerialDescriptor desc = getDescriptor();
-            t_2 output = encoder.a(desc);
+            t_2 output = new t_2(encoder.beginStructure(desc));
             // Both fields are always written, with no null check, because neither is optional.
             output.w(desc, 0, imageInfo.size);
             output.z(desc, 1, imageInfo.url);

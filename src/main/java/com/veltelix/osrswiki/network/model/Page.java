@@ -122,7 +122,7 @@ public final class Page {
             e_2[] lazies;
             j.e("decoder", decoder);
             SerialDescriptor desc = getDescriptor();
-            j4.a_2 input = decoder.a(desc);
+            j4.a_2 input = new j4.a_2(decoder.beginStructure(desc));
             lazies = Page.serializers;
             String title = null;
             boolean reading = true;
@@ -157,7 +157,7 @@ public final class Page {
             j.e("encoder", encoder);
             j.e("value", page);
             SerialDescriptor desc = getDescriptor();
-            t_2 output = encoder.a(desc);
+            t_2 output = new t_2(encoder.beginStructure(desc));
             lazies = Page.serializers;
             int pageid = page.pageid;
             List imageinfo = page.imageinfo;

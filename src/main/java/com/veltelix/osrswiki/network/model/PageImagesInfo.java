@@ -97,7 +97,7 @@ public final class PageImagesInfo {
         public final PageImagesInfo deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor desc = getDescriptor();
-            a_2 input = decoder.a(desc);
+            a_2 input = new a_2(decoder.beginStructure(desc));
             Query query = null;
             boolean reading = true;
             int seenMask = 0;
@@ -124,7 +124,7 @@ public final class PageImagesInfo {
             j.e("value", pageImagesInfo);
             Query query = pageImagesInfo.query;
             SerialDescriptor desc = getDescriptor();
-            t_2 output = encoder.a(desc);
+            t_2 output = new t_2(encoder.beginStructure(desc));
             // A null query is left out unless B reports otherwise. On decode, that absence brings
             // it back as null.
             if (output.B(desc) || query != null) {

@@ -125,7 +125,7 @@ public final class Query {
         public final Query deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 beginStructure = decoder.a(descriptor2);
+            a_2 beginStructure = new a_2(decoder.beginStructure(descriptor2));
             e_2[] $childSerializers = Query.pagesSerializers;
             List list = null;
             // Bit 0 is set only when the pages element is read, so an absent field reaches the
@@ -157,7 +157,7 @@ public final class Query {
             j.e("value", value);
             List pages = value.pages;
             SerialDescriptor serialDesc = getDescriptor();
-            t_2 output = encoder.a(serialDesc);
+            t_2 output = new t_2(encoder.beginStructure(serialDesc));
             e_2[] $childSerializers = Query.pagesSerializers;
             // pages is optional: it is skipped when null unless the encoder asks for it.
             if (output.B(serialDesc) || pages != null) {

@@ -120,7 +120,7 @@ public final class QueryResult {
         public final QueryResult deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 beginStructure = decoder.a(descriptor2);
+            a_2 beginStructure = new a_2(decoder.beginStructure(descriptor2));
             e_2[] $childSerializers = QueryResult.pagesSerializers;
             List list = null;
             // Stays 0 if pages never appears, which makes the constructor fail.
@@ -148,7 +148,7 @@ public final class QueryResult {
             j.e("encoder", encoder);
             j.e("value", value);
             SerialDescriptor descriptor2 = getDescriptor();
-            t_2 beginStructure = encoder.a(descriptor2);
+            t_2 beginStructure = new t_2(encoder.beginStructure(descriptor2));
             // Written unconditionally, null or not, with no optional check around it.
             beginStructure.x(descriptor2, 0, (KSerializer) QueryResult.pagesSerializers[0].getValue(), value.pages);
             beginStructure.A(descriptor2);

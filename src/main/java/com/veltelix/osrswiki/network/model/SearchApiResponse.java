@@ -117,7 +117,7 @@ public final class SearchApiResponse {
         public final SearchApiResponse deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 beginStructure = decoder.a(descriptor2);
+            a_2 beginStructure = new a_2(decoder.beginStructure(descriptor2));
             SearchQuery searchQuery = null;
             // Bit 0 is set only when the query element is read.
             int seen = 0;
@@ -146,7 +146,7 @@ public final class SearchApiResponse {
             j.e("value", value);
             SearchQuery query = value.query;
             SerialDescriptor descriptor2 = getDescriptor();
-            t_2 beginStructure = encoder.a(descriptor2);
+            t_2 beginStructure = new t_2(encoder.beginStructure(descriptor2));
             // query is optional: it is skipped when null unless the encoder asks for it.
             if (beginStructure.B(descriptor2) || query != null) {
                 beginStructure.x(descriptor2, 0, SearchQuery.$serializer.INSTANCE, query);

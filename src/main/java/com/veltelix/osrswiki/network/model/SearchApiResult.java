@@ -194,7 +194,7 @@ public final class SearchApiResult {
         public final SearchApiResult deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 beginStructure = decoder.a(descriptor2);
+            a_2 beginStructure = new a_2(decoder.beginStructure(descriptor2));
             // These zero defaults never reach an instance, because the constructor rejects input
             // lacking ns or pageid.
             int ns = 0;
@@ -253,7 +253,7 @@ public final class SearchApiResult {
             j.e("encoder", encoder);
             j.e("value", value);
             SerialDescriptor descriptor2 = getDescriptor();
-            t_2 beginStructure = encoder.a(descriptor2);
+            t_2 beginStructure = new t_2(encoder.beginStructure(descriptor2));
             int ns = value.ns;
             String timestamp = value.timestamp;
             String snippet = value.snippet;

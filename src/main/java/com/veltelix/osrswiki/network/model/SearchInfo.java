@@ -115,7 +115,7 @@ public final class SearchInfo {
         public final SearchInfo deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 beginStructure = decoder.a(descriptor2);
+            a_2 beginStructure = new a_2(decoder.beginStructure(descriptor2));
             Integer totalhits = null;
             // Left 0 when totalhits never appears, which the constructor turns into null.
             int seen = 0;
@@ -144,7 +144,7 @@ public final class SearchInfo {
             j.e("value", value);
             Integer totalhits = value.totalhits;
             SerialDescriptor descriptor2 = getDescriptor();
-            t_2 beginStructure = encoder.a(descriptor2);
+            t_2 beginStructure = new t_2(encoder.beginStructure(descriptor2));
             // totalhits is optional: it is skipped when null unless the encoder asks for it.
             if (beginStructure.B(descriptor2) || totalhits != null) {
                 beginStructure.x(descriptor2, 0, E_2.a, totalhits);

@@ -109,7 +109,7 @@ public final class SearchQuery {
         public final SearchQuery deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor descriptor = getDescriptor();
-            j4.a_2 composite = decoder.a(descriptor);
+            j4.a_2 composite = new j4.a_2(decoder.beginStructure(descriptor));
             e_2[] serializers = SearchQuery.$childSerializers;
             SearchInfo searchInfo = null;
             List list = null;
@@ -140,7 +140,7 @@ public final class SearchQuery {
             j.e("encoder", encoder);
             j.e("value", searchQuery);
             SerialDescriptor descriptor = getDescriptor();
-            t_2 composite = encoder.a(descriptor);
+            t_2 composite = new t_2(encoder.beginStructure(descriptor));
             e_2[] serializers = SearchQuery.$childSerializers;
             // A null field is left out unless the descriptor check passes. Decoding an absent
             // field yields null, so leaving it out still round-trips.

@@ -108,7 +108,7 @@ public final class LeadSectionDetails {
         public final LeadSectionDetails deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor serialDesc = getDescriptor();
-            a_2 input = decoder.a(serialDesc);
+            a_2 input = new a_2(decoder.beginStructure(serialDesc));
             String title = null;
             boolean reading = true;
             int seen = 0;
@@ -150,7 +150,7 @@ public final class LeadSectionDetails {
             j.e("encoder", encoder);
             j.e("value", value);
             SerialDescriptor serialDesc = getDescriptor();
-            t_2 output = encoder.a(serialDesc);
+            t_2 output = new t_2(encoder.beginStructure(serialDesc));
             // Written in index order, the same indices the decoder branches on.
             output.z(serialDesc, 0, value.title);
             output.q(serialDesc, 1, value.isItalic);

@@ -148,7 +148,7 @@ public final class Section {
         public final Section deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor serialDesc = getDescriptor();
-            a_2 input = decoder.a(serialDesc);
+            a_2 input = new a_2(decoder.beginStructure(serialDesc));
             boolean reading = true;
             boolean isItalic = false;
             boolean isBold = false;
@@ -209,7 +209,7 @@ public final class Section {
             j.e("encoder", encoder);
             j.e("value", value);
             SerialDescriptor serialDesc = getDescriptor();
-            t_2 output = encoder.a(serialDesc);
+            t_2 output = new t_2(encoder.beginStructure(serialDesc));
             // v takes the index first, unlike z and q. The index values still follow descriptor
             // order.
             output.v(0, value.id, serialDesc);

@@ -116,7 +116,7 @@ public final class TocData {
         public final TocData deserialize(Decoder decoder) {
             j.e("decoder", decoder);
             SerialDescriptor serialDesc = getDescriptor();
-            j4.a_2 input = decoder.a(serialDesc);
+            j4.a_2 input = new j4.a_2(decoder.beginStructure(serialDesc));
             e_2[] lazySerializers = TocData.serializers;
             List sections = null;
             boolean reading = true;
@@ -154,7 +154,7 @@ public final class TocData {
             j.e("value", value);
             LeadSectionDetails leadSectionDetails = value.leadSectionDetails;
             SerialDescriptor serialDesc = getDescriptor();
-            t_2 output = encoder.a(serialDesc);
+            t_2 output = new t_2(encoder.beginStructure(serialDesc));
             e_2[] lazySerializers = TocData.serializers;
             // The optional lead section is skipped when it is null unless the output asks for it
             if (output.B(serialDesc) || leadSectionDetails != null) {

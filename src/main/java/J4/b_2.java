@@ -1,0 +1,12 @@
+package J4;
+
+/** Merged statics: okhttp3.MediaType.get (x as an o4.v_2, m as the real type). */
+public final class b_2 {
+    public static o4.v_2 x(String mediaType) {
+        return new o4.v_2(okhttp3.MediaType.get(mediaType));
+    }
+
+    public static okhttp3.MediaType m(String mediaType) {
+        return okhttp3.MediaType.get(mediaType);
+    }
+}

@@ -1,0 +1,5 @@
+package K3;
+
+/** Alias of kotlin.jvm.functions.Function0. */
+public interface Function0 extends kotlin.jvm.functions.Function0<Object> {
+}

@@ -1,0 +1,23 @@
+package L3;
+
+import java.util.Iterator;
+import java.util.List;
+
+/** Iterator of a kotlin.collections.AbstractList (EnumEntries); the int is R8's merge kind. */
+public class b_2 implements Iterator<Object> {
+    private final Iterator<?> iterator;
+
+    public b_2(int kind, List<?> list) {
+        this.iterator = list.iterator();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return iterator.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return iterator.next();
+    }
+}

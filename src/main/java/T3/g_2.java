@@ -1,0 +1,26 @@
+package T3;
+
+import java.util.regex.Matcher;
+
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
+/** Alias of kotlin.text.MatcherMatchResult (a kotlin.text.MatchResult). */
+public final class g_2 {
+
+    public final MatchResult match;
+
+    /** The match of a matcher whose matches() held, over the whole input (Regex.matchEntire). */
+    public g_2(Matcher matcher, CharSequence input) {
+        this.match = new Regex(matcher.pattern()).matchEntire(input);
+    }
+
+    g_2(MatchResult match) {
+        this.match = match;
+    }
+
+    /** getGroupValues(). */
+    public final f_2 a() {
+        return new f_2(match.getGroupValues(), false);
+    }
+}

@@ -1,0 +1,5 @@
+package app.db;
+
+/** Empty companion of ArticleMetaDao. */
+public final class ArticleMetaDaoCompanion {
+}

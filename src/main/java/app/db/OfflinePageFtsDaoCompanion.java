@@ -1,0 +1,5 @@
+package app.db;
+
+/** Empty companion of OfflinePageFtsDao. */
+public final class OfflinePageFtsDaoCompanion {
+}

@@ -1,0 +1,5 @@
+package app.readinglist.db;
+
+/** Empty companion of ReadingListDatabase. */
+public final class ReadingListDatabaseCompanion {
+}

@@ -1,0 +1,37 @@
+package app.recentsearch;
+
+import androidx.room.RoomDatabase;
+
+import app.db.MultiActionFunction;
+import app.db.MultiEntityInsertAdapter;
+import app.time.MultiCaseFunction;
+
+import java.util.List;
+
+/**
+ * Access to recent_searches (the search DAO of AppDatabase), written as Room generates a DAO. A
+ * search is keyed by its query; storing it again updates its timestamp.
+ */
+public final class StateHolder {
+    public final RoomDatabase database;
+    public final MultiEntityInsertAdapter upsertAdapter;
+
+    public StateHolder(RoomDatabase database) {
+        this.database = database;
+        this.upsertAdapter = new MultiEntityInsertAdapter(6);
+    }
+
+    /** Stores the search (MultiActionFunction default case). */
+    public final void insertSearch(RecentSearch search) {
+        z0.i.n(database, false, true, new MultiActionFunction(this, 12, search));
+    }
+
+    /** All stored searches, newest first. */
+    public final List<RecentSearch> getRecentSearches() {
+        return (List<RecentSearch>) z0.i.n(database, true, false, new MultiCaseFunction(19));
+    }
+
+    public final void clearRecentSearches() {
+        z0.i.n(database, false, true, new MultiCaseFunction(18));
+    }
+}

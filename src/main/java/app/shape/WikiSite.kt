@@ -1,0 +1,4 @@
+package app.shape
+
+/** The WikiSite model under the name PageRepository uses. */
+typealias WikiSite = dataclient.WikiSite

@@ -1,0 +1,4 @@
+package app.sql;
+
+/** Alias of androidx.sqlite.SQLiteConnection (same as sql.ResultEvent). */
+public interface SqlConnection extends sql.ResultEvent {}

@@ -1,0 +1,4 @@
+package app.sql;
+
+/** Alias of androidx.sqlite.SQLiteStatement (same as sql.SqlStatement). */
+public interface SqlStatement extends sql.SqlStatement {}

@@ -1,0 +1,5 @@
+package checks;
+
+/** Alias of kotlin.jvm.internal.Intrinsics under another name; see L3.j. */
+public class NullChecks extends L3.j {
+}

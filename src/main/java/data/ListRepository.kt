@@ -1,0 +1,4 @@
+package data
+
+/** Alias of androidx.room.RoomDatabase. */
+typealias ListRepository = androidx.room.RoomDatabase

@@ -1,0 +1,13 @@
+package o0;
+
+import kotlinx.serialization.StringFormat;
+import retrofit2.converter.kotlinx.serialization.Serializer;
+
+/** Alias of retrofit2.converter.kotlinx.serialization.Serializer.FromString. */
+public final class W0_2 {
+    public final Serializer.FromString serializer;
+
+    public W0_2(Object format) {
+        this.serializer = new Serializer.FromString((StringFormat) format);
+    }
+}

@@ -1,0 +1,11 @@
+package text;
+
+import kotlin.text.StringsKt;
+
+/** Alias of kotlin.text.StringsKt. */
+public final class StringTests {
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}
