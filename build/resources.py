@@ -37,7 +37,7 @@ def unpack_classes(aar):
         if os.path.isfile(jar):
             with zipfile.ZipFile(jar) as z:
                 for n in z.namelist():
-                    if n.endswith(".class") and not n.startswith("META-INF/versions/"):
+                    if (n.endswith(".class") and not n.startswith("META-INF/versions/")) or n.endswith(".kotlin_module"):
                         z.extract(n, classes)
 
 
