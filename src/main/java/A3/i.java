@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 
 /** Alias of kotlin.coroutines.CoroutineContext (D = get, N = fold). */
 public interface i extends CoroutineContext {
-    default <E extends CoroutineContext.Element> E D(CoroutineContext.Key<E> key) {
+    default CoroutineContext.Element D(CoroutineContext.Key key) {
         return get(key);
     }
 
-    default <R> R N(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    default Object N(Object initial, Function2 operation) {
         return fold(initial, operation);
     }
 

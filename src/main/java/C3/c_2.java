@@ -9,7 +9,10 @@ public abstract class c_2 extends ContinuationImpl {
         super(completion);
     }
 
-    public abstract Object q(Object result);
+    /** invokeSuspend under its obfuscated name; a subclass defines either this or invokeSuspend. */
+    public Object q(Object result) {
+        throw new IllegalStateException("invokeSuspend is not defined");
+    }
 
     @Override
     protected Object invokeSuspend(Object result) {

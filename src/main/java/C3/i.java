@@ -3,16 +3,14 @@ package C3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda;
 
-/** Alias of kotlin.coroutines.jvm.internal.RestrictedSuspendLambda (q = invokeSuspend). */
+/**
+ * Alias of kotlin.coroutines.jvm.internal.RestrictedSuspendLambda (q = invokeSuspend). Its one subclass is
+ * Kotlin, which sees invokeSuspend's Result parameter, so that subclass hands invokeSuspend on to q itself.
+ */
 public abstract class i extends RestrictedSuspendLambda {
     public i(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     public abstract Object q(Object result);
-
-    @Override
-    protected Object invokeSuspend(Object result) {
-        return q(result);
-    }
 }

@@ -9,7 +9,10 @@ public abstract class j extends SuspendLambda {
         super(arity, completion);
     }
 
-    public abstract Object q(Object result);
+    /** invokeSuspend under its obfuscated name; a subclass defines either this or invokeSuspend. */
+    public Object q(Object result) {
+        throw new IllegalStateException("invokeSuspend is not defined");
+    }
 
     @Override
     protected Object invokeSuspend(Object result) {
@@ -23,5 +26,10 @@ public abstract class j extends SuspendLambda {
     @Override
     public Continuation create(Object value, Continuation completion) {
         return m(completion, value);
+    }
+
+    @Override
+    public Continuation create(Continuation completion) {
+        return m(completion, null);
     }
 }

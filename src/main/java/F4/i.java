@@ -9,7 +9,7 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-/** Several library statics merged under one name: kotlin.ranges.RangesKt, kotlin.io.CloseableKt, kotlin.collections.SetsKt. */
+/** Several library statics merged under one name: kotlin.ranges.RangesKt, kotlin.io.CloseableKt, kotlin.collections.SetsKt; and jsoup Validate (J, L). */
 public class i {
 
     public static void l(Closeable closeable, Throwable cause) {
@@ -37,5 +37,15 @@ public class i {
     public static Q3.a_2 V(int start, int end) {
         IntRange range = RangesKt.until(start, end);
         return new Q3.c_2(range.getFirst(), range.getLast(), range.getStep());
+    }
+
+    /** jsoup Validate.notEmptyParam(string, param). */
+    public static void J(String string, String param) {
+        org.jsoup.helper.Validate.notEmptyParam(string, param);
+    }
+
+    /** jsoup Validate.notNullParam(object, param): the obfuscated member takes the parameter name first. */
+    public static void L(String param, Object object) {
+        org.jsoup.helper.Validate.notNullParam(object, param);
     }
 }

@@ -1,7 +1,7 @@
 package K3;
 
 /** Alias of kotlin.jvm.functions.Function1; j(x) is invoke(x). */
-public interface l_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface l_2 extends kotlin.jvm.functions.Function1 {
     Object j(Object value);
 
     @Override

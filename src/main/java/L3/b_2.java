@@ -11,6 +11,11 @@ public class b_2 implements Iterator<Object> {
         this.iterator = list.iterator();
     }
 
+    /** Wraps AbstractList's own iterator (x3.c_2.iterator() hands it here). */
+    public b_2(int kind, Iterator<?> iterator) {
+        this.iterator = iterator;
+    }
+
     @Override
     public boolean hasNext() {
         return iterator.hasNext();

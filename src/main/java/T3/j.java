@@ -1,5 +1,7 @@
 package T3;
 
+import java.util.regex.Matcher;
+
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
@@ -19,7 +21,13 @@ public class j {
     /** find(input). */
     public final g_2 b(CharSequence input) {
         MatchResult match = regex.find(input, 0);
-        return match == null ? null : new g_2(match);
+        if (match == null) {
+            return null;
+        }
+        // The matcher stands at the same match, as MatcherMatchResult's own matcher does.
+        Matcher matcher = regex.toPattern().matcher(input);
+        matcher.find(match.getRange().getFirst());
+        return new g_2(matcher, match);
     }
 
     /** matches(input). */

@@ -11,4 +11,14 @@ public final class f_2 {
     public static KSerializer n(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }
+
+    /** kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation). */
+    public static kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
+
+    /** org.jsoup.Jsoup.connect(url). */
+    public static F4.f_2 f(String url) {
+        return new F4.f_2(org.jsoup.Jsoup.connect(url));
+    }
 }

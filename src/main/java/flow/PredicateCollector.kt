@@ -1,7 +1,7 @@
 package flow
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import flowinternal.FlowInternals.AbortFlowException
 import kotlin.jvm.internal.Ref
 
 /**

@@ -1,8 +1,8 @@
 package internal;
 
-import flow.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A scope that carries a fixed context and adds no behaviour of its own.

@@ -1,13 +1,13 @@
 package internal;
 
-import coroutines.Continuation;
-import flow.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import continuations.ContinuationImpl;
 import continuations.CoroutineStackFrame;
 
-import coroutinecore.CompletedExceptionally;
-import coroutinecore.CoroutineDispatcher;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutinecore.CoroutineLauncher;
 import coroutinecore.DispatchedTask;
 import coroutinecore.EventLoop;

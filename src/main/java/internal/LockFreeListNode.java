@@ -1,6 +1,7 @@
 package internal;
 
 import jvm.Intrinsics;
+import kotlinx.coroutines.internal.Symbol;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 

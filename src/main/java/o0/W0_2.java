@@ -1,6 +1,5 @@
 package o0;
 
-import kotlinx.serialization.StringFormat;
 import retrofit2.converter.kotlinx.serialization.Serializer;
 
 /** Alias of retrofit2.converter.kotlinx.serialization.Serializer.FromString. */
@@ -8,6 +7,6 @@ public final class W0_2 {
     public final Serializer.FromString serializer;
 
     public W0_2(Object format) {
-        this.serializer = new Serializer.FromString((StringFormat) format);
+        this.serializer = new Serializer.FromString(((l4.c_2) format).json);
     }
 }

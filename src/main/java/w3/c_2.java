@@ -1,5 +1,5 @@
 package w3;
 
 /** Alias of kotlin.Function (marker of function instances). */
-public interface c_2<R> extends kotlin.Function<R> {
+public interface c_2 extends kotlin.Function {
 }

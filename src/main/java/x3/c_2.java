@@ -8,6 +8,23 @@ public abstract class c_2<E> extends kotlin.collections.AbstractList<E> {
     /** AbstractList's IteratorImpl. */
     @Override
     public Iterator<E> iterator() {
-        return new L3.b_2(7, this);
+        return (Iterator) new L3.b_2(7, super.iterator());
+    }
+
+    // The Object overloads that kotlinc adds to each concrete Kotlin subclass; they hand on to AbstractList.
+
+    @Override
+    public boolean contains(Object element) {
+        return super.contains((E) element);
+    }
+
+    @Override
+    public int indexOf(Object element) {
+        return super.indexOf((E) element);
+    }
+
+    @Override
+    public int lastIndexOf(Object element) {
+        return super.lastIndexOf((E) element);
     }
 }

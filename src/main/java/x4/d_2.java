@@ -32,6 +32,11 @@ public class d_2 {
         return CollectionsKt.listOf(element);
     }
 
+    /** androidx.room.coroutines.FlowUtil.createFlow, not in a transaction; the block gets the connection as C0.a_2. */
+    public static kotlinx.coroutines.flow.Flow i(androidx.room.RoomDatabase db, String[] tableNames, kotlin.jvm.functions.Function1 block) {
+        return androidx.room.coroutines.FlowUtil.createFlow(db, false, tableNames, app.news.DbUtil.aliasBlock(block));
+    }
+
     /** okio.Okio.buffer(Sink). */
     public static C4.t_2 c(okio.Sink sink) {
         return C4.t_2.of(okio.Okio.buffer(sink));

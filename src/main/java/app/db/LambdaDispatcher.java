@@ -195,7 +195,7 @@ public final class LambdaDispatcher implements Function1 {
                 case 11: {
                     z_2 fragment = (z_2) p0;
                     Intrinsics.e("it", fragment);
-                    return fragment.x;
+                    return fragment.getView();
                 }
                 case 12: {
                     l4.h_2 builder = (l4.h_2) p0;
@@ -219,7 +219,7 @@ public final class LambdaDispatcher implements Function1 {
                 case 15: {
                     z_2 fragment = (z_2) p0;
                     Intrinsics.e("it", fragment);
-                    return fragment.x;
+                    return fragment.getView();
                 }
                 case 16:
                     return "  at " + (StackTraceElement) p0;

@@ -29,7 +29,7 @@ import news.ui.SectionOwner;
 
 import W3.C_2;
 import W3.M_2;
-import W3.m0_2;
+import kotlinx.coroutines.Job;
 
 import s0.t0_2;
 
@@ -205,7 +205,7 @@ public final class MultiActionFunction implements K3.l_2 {
                 // A child gets null when it lies outside bounds, has no holder, or reports
                 // position -1. Callers therefore only see in-bounds children that have a position.
                 if (SectionOwner.isWithinBounds(child, bounds)) {
-                    t0_2 holder = RecyclerView.N(child);
+                    t0_2 holder = (t0_2) ((RecyclerView) child.getParent()).getChildViewHolder(child);
                     int position = holder != null ? holder.b() : -1;
                     visiblePosition = position != -1 ? Integer.valueOf(position) : null;
                 }
@@ -306,8 +306,8 @@ public final class MultiActionFunction implements K3.l_2 {
                 // All counter and collection updates happen under fetcher.lock, so they stay
                 // consistent with each other.
                 synchronized (fetcher.lock) {
-                    if ((th2 instanceof CancellationException) && !((m0_2) prewarm.job).S()) {
-                        ((m0_2) prewarm.job).u((CancellationException) th2);
+                    if ((th2 instanceof CancellationException) && !((Job) prewarm.job).isCompleted()) {
+                        ((Job) prewarm.job).cancel((CancellationException) th2);
                     }
                     InFlightState inFlightState = prewarm.state;
                     // Only RUNNING and CANCELING prewarms count toward runningCount. The
@@ -346,12 +346,12 @@ public final class MultiActionFunction implements K3.l_2 {
                 ReadingListDatabase readingListDatabase = (ReadingListDatabase) this.first;
                 PageEntity page = (PageEntity) this.second;
                 C0.a_2 connection3 = (C0.a_2) obj;
-                return readingListDatabase.pageAdapter.C(connection3, page);
+                return readingListDatabase.cache.C(connection3, page);
             case 10:
                 ReadingListRepository readingListRepository = (ReadingListRepository) this.first;
                 ReadingListPage page2 = (ReadingListPage) this.second;
                 C0.a_2 connection4 = (C0.a_2) obj;
-                return readingListRepository.pageAdapter.C(connection4, page2);
+                return readingListRepository.getQueryHelper().C(connection4, page2);
             case 11:
                 SearchResultsFragment searchFragment = (SearchResultsFragment) this.first;
                 OSRSWikiApp app2 = (OSRSWikiApp) this.second;

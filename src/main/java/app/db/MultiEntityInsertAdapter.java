@@ -41,6 +41,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
     /**
      * Parameter indexes start at 1 and must follow the column order that createQuery gives for the
      * same kind. The entity is cast per kind, so passing the wrong type throws ClassCastException.
+     * Note that d takes the value first and the index second, unlike bindText and bindNull.
      */
     @Override
     public final void bind(SQLiteStatement realStatement, Object entity) { C0.c_2 statement = C0.c_2.of(realStatement);
@@ -50,14 +51,14 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 Intrinsics.e("statement", statement);
                 Intrinsics.e("entity", article);
                 // An id of 0 reaches the table as NULL, through nullif(?, 0) in the query.
-                statement.bindLong(1, article.id);
-                statement.bindLong(2, article.pageId);
+                statement.d(article.id, 1);
+                statement.d(article.pageId, 2);
                 statement.bindText(3, article.title);
                 statement.bindText(4, article.wikiUrl);
                 statement.bindText(5, article.localFilePath);
-                statement.bindLong(6, article.lastFetchedTimestamp);
+                statement.d(article.lastFetchedTimestamp, 6);
                 // Nullable fields get an explicit bindNull, so no placeholder is left unset.
-                if (article.revisionId == null) statement.bindNull(7); else statement.bindLong(7, article.revisionId);
+                if (article.revisionId == null) statement.bindNull(7); else statement.d(article.revisionId, 7);
                 if (article.categories == null) statement.bindNull(8); else statement.bindText(8, article.categories);
                 return;
             }
@@ -76,16 +77,16 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 Intrinsics.e("entity", entry);
                 statement.bindText(1, entry.wikiUrl);
                 statement.bindText(2, entry.displayText);
-                if (entry.pageId == null) statement.bindNull(3); else statement.bindLong(3, entry.pageId.intValue());
+                if (entry.pageId == null) statement.bindNull(3); else statement.d(entry.pageId.intValue(), 3);
                 statement.bindText(4, entry.apiPath);
                 // The Date is stored as epoch milliseconds. Reading history back (LambdaDispatcher
                 // kind 2) throws on a NULL timestamp, so entries are expected to carry one.
                 Long timestamp = entry.timestamp != null ? entry.timestamp.getTime() : null;
-                if (timestamp == null) statement.bindNull(5); else statement.bindLong(5, timestamp);
-                statement.bindLong(6, entry.source);
+                if (timestamp == null) statement.bindNull(5); else statement.d(timestamp, 5);
+                statement.d(entry.source, 6);
                 // Booleans are stored as 1 or 0. The history reader treats any nonzero value as
                 // true.
-                statement.bindLong(7, entry.isArchived ? 1 : 0);
+                statement.d(entry.isArchived ? 1 : 0, 7);
                 if (entry.snippet == null) statement.bindNull(8); else statement.bindText(8, entry.snippet);
                 if (entry.thumbnailUrl == null) statement.bindNull(9); else statement.bindText(9, entry.thumbnailUrl);
                 return;
@@ -94,11 +95,11 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 OfflineObject offlineObject = (OfflineObject) entity;
                 Intrinsics.e("statement", statement);
                 Intrinsics.e("entity", offlineObject);
-                statement.bindLong(1, offlineObject.offlineId);
+                statement.d(offlineObject.offlineId, 1);
                 statement.bindText(2, offlineObject.url);
                 statement.bindText(3, offlineObject.lang);
                 statement.bindText(4, offlineObject.path);
-                statement.bindLong(5, offlineObject.status);
+                statement.d(offlineObject.status, 5);
                 statement.bindText(6, offlineObject.usedByStr);
                 statement.bindText(7, offlineObject.saveType);
                 return;
@@ -109,10 +110,10 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 Intrinsics.e("entity", readingList);
                 statement.bindText(1, readingList.title);
                 if (readingList.description == null) statement.bindNull(2); else statement.bindText(2, readingList.description);
-                statement.bindLong(3, readingList.mtime);
-                statement.bindLong(4, readingList.atime);
-                statement.bindLong(5, readingList.id);
-                statement.bindLong(6, (long) (readingList.isDefault ? 1 : 0));
+                statement.d(readingList.mtime, 3);
+                statement.d(readingList.atime, 4);
+                statement.d(readingList.id, 5);
+                statement.d((long) (readingList.isDefault ? 1 : 0), 6);
                 return;
             }
             case 5: {
@@ -131,19 +132,19 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 statement.bindText(4, page.apiTitle);
                 if (page.description == null) statement.bindNull(5); else statement.bindText(5, page.description);
                 if (page.thumbUrl == null) statement.bindNull(6); else statement.bindText(6, page.thumbUrl);
-                statement.bindLong(7, page.listId);
-                statement.bindLong(8, page.id);
-                statement.bindLong(9, page.mtime);
-                statement.bindLong(10, page.atime);
-                statement.bindLong(11, (long) (page.offline ? 1 : 0));
-                statement.bindLong(12, page.status);
-                statement.bindLong(13, page.sizeBytes);
+                statement.d(page.listId, 7);
+                statement.d(page.id, 8);
+                statement.d(page.mtime, 9);
+                statement.d(page.atime, 10);
+                statement.d((long) (page.offline ? 1 : 0), 11);
+                statement.d(page.status, 12);
+                statement.d(page.sizeBytes, 13);
                 statement.bindText(14, page.lang);
-                statement.bindLong(15, page.revId);
-                statement.bindLong(16, page.remoteId);
-                if (page.mediaWikiPageId == null) statement.bindNull(17); else statement.bindLong(17, page.mediaWikiPageId.intValue());
-                statement.bindLong(18, page.downloadProgress);
-                statement.bindLong(19, page.durableSettlementVersion);
+                statement.d(page.revId, 15);
+                statement.d(page.remoteId, 16);
+                if (page.mediaWikiPageId == null) statement.bindNull(17); else statement.d(page.mediaWikiPageId.intValue(), 17);
+                statement.d(page.downloadProgress, 18);
+                statement.d(page.durableSettlementVersion, 19);
                 return;
             }
             default: {
@@ -151,7 +152,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 Intrinsics.e("statement", statement);
                 Intrinsics.e("entity", search);
                 statement.bindText(1, search.query);
-                statement.bindLong(2, search.timestamp);
+                statement.d(search.timestamp, 2);
                 return;
             }
         }

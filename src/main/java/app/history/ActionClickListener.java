@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // so the refresh sees no pending undo for this removal.
                 SearchFragment2 searchFragment2 = (SearchFragment2) this.owner;
                 ReadingListPage readingListPage = (ReadingListPage) this.value;
-                searchFragment2.pageIds.remove(readingListPage.pageId);
+                searchFragment2.pageIds.remove(readingListPage.id);
                 searchFragment2.lastRemoved = null;
                 searchFragment2.undoItem = null;
                 searchFragment2.refreshUi();

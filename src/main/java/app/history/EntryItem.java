@@ -3,14 +3,14 @@ package app.history;
 import com.veltelix.osrswiki.history.db.HistoryEntry;
 
 /**
- * Equality and hashCode delegate to HistoryEntry. historyEntry must not be null, because hashCode
+ * Equality and hashCode delegate to HistoryEntry. entry must not be null, because hashCode
  * dereferences it.
  */
 public final class EntryItem extends MapUtils {
-    public final HistoryEntry historyEntry;
+    public final HistoryEntry entry;
 
     public EntryItem(HistoryEntry historyEntry) {
-        this.historyEntry = historyEntry;
+        this.entry = historyEntry;
     }
 
     @Override
@@ -20,18 +20,18 @@ public final class EntryItem extends MapUtils {
         } else {
             if (!(other instanceof EntryItem)) return false;
             final EntryItem entryItem = (EntryItem)other;
-            if (!L3.j.a(historyEntry, entryItem.historyEntry)) return false;
+            if (!L3.j.a(entry, entryItem.entry)) return false;
         }
         return true;
     }
 
     @Override
     public final int hashCode() {
-        return historyEntry.hashCode();
+        return entry.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "EntryItem(historyEntry=" + historyEntry + ")";
+        return "EntryItem(historyEntry=" + entry + ")";
     }
 }

@@ -18,15 +18,15 @@ import o0.N0;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import s0.ListAdapter;
 
-import A3.Element;
-import A3.Key;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 import K3.Function2;
 import L3.Intrinsics;
-import W3.ChildHandle;
-import W3.Job;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 import W3.JobSupport;
 import app.pages.SafeCollector;
-import internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import w3.Pair;
 import w3.Unit;
 import kotlin.collections.CollectionsKt;
@@ -37,7 +37,7 @@ import app.offline.OfflineObjectDao;
 import app.prefetch.ViewportTracker;
 import app.prewarm.ArticlePrewarmRequest;
 import app.readinglist.ReadingListPage;
-import app.readinglist.search.SavedPagesFragment;
+import app.readinglist.search.SearchFragment2;
 import app.search.OnlineSearchAdapter;
 import app.search.SearchResultItem;
 import app.search.offline.OfflineSearchAdapter;
@@ -298,7 +298,7 @@ public final class ListCallback implements Function2 {
             // an out-of-range position gives x3.s_2.b.
             case 5:
                 {
-                    SavedPagesFragment savedPagesFragment = (SavedPagesFragment) this.target;
+                    SearchFragment2 savedPagesFragment = (SearchFragment2) this.target;
                     int position = (Integer) first;
                     Intrinsics.e("<unused var>", (View) second);
                     ListAdapter savedPagesAdapter = savedPagesFragment.savedPagesAdapter;

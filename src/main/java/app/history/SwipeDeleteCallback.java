@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import app.binding.FragmentBinding;
 import app.readinglist.ReadingListPage;
 import app.readinglist.search.SavedPagesAction;
-import app.readinglist.search.SavedPagesFragment;
+import app.readinglist.search.SearchFragment2;
 
 /**
  * Swipe handler for history rows (mode 0) and saved-page rows (mode 1); it paints a coloured strip
@@ -50,7 +50,7 @@ public final class SwipeDeleteCallback extends A_2 {
     /**
      * The binding must be non-null here, because both colours are resolved against its root view.
      */
-    public SwipeDeleteCallback(SavedPagesFragment savedPagesFragment, SavedPagesAction savedPagesAction) {
+    public SwipeDeleteCallback(SearchFragment2 savedPagesFragment, SavedPagesAction savedPagesAction) {
         this.host = savedPagesFragment;
         this.mode = 1;
         this.callback = savedPagesAction;
@@ -237,7 +237,7 @@ public final class SwipeDeleteCallback extends A_2 {
                     Intrinsics.e("viewHolder", viewHolder);
                     int position2 = viewHolder.c();
                     if (position2 != -1) {
-                        ListAdapter savedPagesAdapter = ((SavedPagesFragment) this.host).savedPagesAdapter;
+                        ListAdapter savedPagesAdapter = ((SearchFragment2) this.host).savedPagesAdapter;
                         if (savedPagesAdapter == null) {
                             Intrinsics.j("savedPagesAdapter");
                             throw null;

@@ -94,7 +94,7 @@ public final class CameraFrameCallback implements Choreographer.FrameCallback {
                                 float cy = (mapView2.getHeight() / 2.0f) - ((float) (controller.velocityY * dt));
                                 LatLng ll = proj.a(new PointF(cx, cy));
                                 L3.j.d("fromScreenLocation(...)", ll);
-                                osrsCameraState proposed = osrsCameraState.copy(state, ll.a(), com.bumptech.glide.d_2.H(oldLng, ll.b()), 0.0d, 28);
+                                osrsCameraState proposed = osrsCameraState.copy(state, ll.getLatitude(), com.bumptech.glide.d_2.H(oldLng, ll.getLongitude()), 0.0d, 28);
                                 osrsCameraState clamped = com.bumptech.glide.d_2.C(proposed, envelope).clamped;
                                 // Leaving the envelope hands off to the spring. The spring is
                                 // seeded with this frame's movement divided by dt, in degrees per
@@ -148,7 +148,7 @@ public final class CameraFrameCallback implements Choreographer.FrameCallback {
                                 float dy = (mapView4.getHeight() / 2.0f) + canvasPoint.y - anchor.y;
                                 LatLng ll = proj.a(new PointF(dx, dy));
                                 L3.j.d("fromScreenLocation(...)", ll);
-                                osrsCameraState proposed = osrsCameraState.copy(state, ll.a(), com.bumptech.glide.d_2.H(state.longitude, ll.b()), clampedZoom, 24);
+                                osrsCameraState proposed = osrsCameraState.copy(state, ll.getLatitude(), com.bumptech.glide.d_2.H(state.longitude, ll.getLongitude()), clampedZoom, 24);
                                 CameraCenterEnvelope envelope = controller.currentEnvelope();
                                 if (envelope != null) {
                                     proposed = com.bumptech.glide.d_2.C(proposed, envelope).clamped;

@@ -1,7 +1,7 @@
 package app.ixlatro
 
 import W3.C_2
-import W3.y_2
+import kotlinx.coroutines.CoroutineScope as y_2
 import app.realmassets.RealmAssetSet
 import app.realmcache.LoadedRealmAsset
 import app.media.MultiStepCoroutine
@@ -45,10 +45,10 @@ class RealmAssetLoader(
                 if (entry == null) {
                     // lateinit: throws when the repository has not been set yet
                     val repo = cameraController.repository
-                    entry = C_2.A(
+                    entry = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> C_2.A(
                         e_2.d,
-                        MultiStepCoroutine(assetData, repo, null, 10)
-                    ) as LoadedRealmAsset?
+                        MultiStepCoroutine(assetData, repo, null, 10), cont
+                    ) } as LoadedRealmAsset?
                 }
 
                 // Insertion order follows the asset list. A repeated id overwrites the earlier

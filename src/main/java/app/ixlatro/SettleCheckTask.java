@@ -47,10 +47,10 @@ public final class SettleCheckTask implements Runnable {
         LatLng target = position.target;
         if (target == null) { controller.settleRunnable = null; return; }
 
-        double rawLng = target.b();
+        double rawLng = target.getLongitude();
         osrsCameraState start = this.startState;
         double unwrappedLng = com.bumptech.glide.d_2.H(start.longitude, rawLng);
-        osrsCameraState current = new osrsCameraState(target.a(), unwrappedLng, position.zoom, position.bearing, position.tilt);
+        osrsCameraState current = new osrsCameraState(target.getLatitude(), unwrappedLng, position.zoom, position.bearing, position.tilt);
         L3.n_2 frames = this.frames;
         frames.b++;
         L3.n_2 stable = this.stableFrames;

@@ -1,6 +1,6 @@
 package app.jsonreader
 
-import A3.d_2
+import kotlin.coroutines.Continuation as d_2
 import B3.a_2
 import C3.i
 import K3.q_2
@@ -31,6 +31,8 @@ class ElementReadContinuation(
         created.pendingToken = token
         return created.q(x_2.a)
     }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? = q(result.getOrThrow())
 
     override fun q(result: Any?): Any? {
         val owner = this.owner

@@ -2,10 +2,10 @@ package app.media;
 
 import A.AccessibilityText;
 
-import A3.Continuation;
+import kotlin.coroutines.Continuation;
 import A3.e_2;
-import A3.f_2;
-import A3.g_2;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 import C3.j;
 
@@ -31,12 +31,12 @@ import S2.ToggleSuspendLambda;
 import T3.l_2;
 import T3.t_2;
 
-import W3.A_2;
+import kotlinx.coroutines.CoroutineStart;
 import W3.C_2;
-import W3.CoroutineScope;
-import W3.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import W3.a0_2;
-import W3.r_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 import app.readinglist.ReadingListPage;
 
@@ -239,7 +239,7 @@ public final class MultiStepCoroutine extends j implements Function2 {
                     // shorter-lived context.
                     com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.c(((PlaceholderImageLoader) this.target).context.getApplicationContext());
                     requestManager.getClass();
-                    y1.a_2 loadRequest = new m_2(requestManager.b, requestManager, Drawable.class, requestManager.c).B((String) this.captured);
+                    m_2 loadRequest = new m_2(requestManager.b, requestManager, Drawable.class, requestManager.c).B((String) this.captured);
                     loadRequest.getClass();
                     m_2 request = (m_2) ((m_2) loadRequest.p(t1.g_2.b, Boolean.TRUE)).l(200, 200);
                     request.getClass();
@@ -362,9 +362,9 @@ public final class MultiStepCoroutine extends j implements Function2 {
                         lifecycle.a(lifecycleScope);
                         return Unit.a;
                     }
-                    Job job = (Job) coroutineScope.o().D(W3.w_2.c);
+                    Job job = (Job) coroutineScope.getCoroutineContext().get(W3.w_2.c);
                     if (job != null) {
-                        job.f(null);
+                        job.cancel((java.util.concurrent.CancellationException) null);
                     }
                     return Unit.a;
                 }
@@ -584,17 +584,17 @@ public final class MultiStepCoroutine extends j implements Function2 {
                 }
                 default: {
                     com.bumptech.glide.c_2.M(obj);
-                    g_2 element = ((CoroutineScope) this.target).o().D(e_2.b);
+                    CoroutineContext.Element element = ((CoroutineScope) this.target).getCoroutineContext().get(e_2.b);
                     Intrinsics.b(element);
-                    f_2 interceptor = (f_2) element;
-                    r_2 deferred = C_2.a();
-                    A_2 start = A_2.UNDISPATCHED;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
+                    CompletableDeferred deferred = C_2.a();
+                    CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     DeferredCompletionTask task = new DeferredCompletionTask(deferred, (Function2) ((j) this.captured), null);
                     // The block runs inside DeferredCompletionTask, started UNDISPATCHED with the
                     // interceptor taken from the target scope's context.
                     C_2.q(a0_2.b, interceptor, start, task);
                     // Blocks until the deferred completes; interruptions restart the wait.
-                    while (!deferred.S()) {
+                    while (!deferred.isCompleted()) {
                         try {
                             return C_2.v(interceptor, new WikiTaskCoroutine(14, null, deferred));
                         } catch (Throwable th) {
@@ -605,7 +605,7 @@ public final class MultiStepCoroutine extends j implements Function2 {
                     }
                     // Reached only once deferred.S() is true, either on entry or after an
                     // interrupted wait.
-                    return deferred.F();
+                    return deferred.getCompleted();
                 }
             }
         } catch (Throwable thrown) {

@@ -17,7 +17,7 @@ class PrefetchCoroutine(
     suspend fun run(): Any? {
         return when (kind) {
             0 -> withContext(Dispatchers.IO) {
-                MultiStepCoroutine(0, owner, title).run()
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { MultiStepCoroutine(owner, title, null, 0).invoke(this, it) }
             }
             else -> withTimeoutOrNull(1_500L) {
                 // Returns null if the work does not finish within 1.5 seconds.

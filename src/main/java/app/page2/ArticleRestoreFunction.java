@@ -2,7 +2,7 @@ package app.page2;
 
 import java.io.UnsupportedEncodingException;
 
-import app.coroutines.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import app.functions.Action;
 import app.functions.QuadFunction;
 import app.prewarm.ArticlePrewarmRequest;
@@ -18,11 +18,11 @@ public final class ArticleRestoreFunction extends BoundFunction implements QuadF
      * ArticleRestorer.restore on the bound receiver. A wrong argument type fails with
      * ClassCastException.
      */
-    public final Object invoke(Object request, Object flag, Object action, Object continuation) throws UnsupportedEncodingException {
+    public final Object invoke(Object request, Object flag, Object action, Object continuation) {
         ArticlePrewarmRequest prewarmRequest = (ArticlePrewarmRequest) request;
         boolean booleanValue = (Boolean) flag;
         Action callback = (Action) action;
-        ContinuationHandle handle = (ContinuationHandle) continuation;
+        Continuation handle = (Continuation) continuation;
         return ArticleRestorer.restore((ArticleRestorer) this.receiver, prewarmRequest, booleanValue, callback, handle);
     }
 }

@@ -37,15 +37,15 @@ public final class CameraBoundsListener implements r_2 {
             if (centerCoordinate != null) {
                 Number zoom = owner.savedZoom;
                 double clampedLon = zoom != null
-                        ? com.bumptech.glide.d_2.H(zoom.doubleValue(), centerCoordinate.b())
-                        : centerCoordinate.b();
-                osrsCameraState cameraState = com.bumptech.glide.d_2.C(new osrsCameraState(centerCoordinate.a(), clampedLon, mapCameraPosition.zoom, mapCameraPosition.bearing, mapCameraPosition.tilt), this.bounds).c;
+                        ? com.bumptech.glide.d_2.H(zoom.doubleValue(), centerCoordinate.getLongitude())
+                        : centerCoordinate.getLongitude();
+                osrsCameraState cameraState = com.bumptech.glide.d_2.C(new osrsCameraState(centerCoordinate.getLatitude(), clampedLon, mapCameraPosition.zoom, mapCameraPosition.bearing, mapCameraPosition.tilt), this.bounds).c;
                 double newLat = cameraState.latitude;
                 double newLon = cameraState.longitude;
                 owner.savedZoom = newLon;
                 // The map moves only when the result differs from the current center, so an
                 // in-bounds camera is left alone.
-                if (newLat != centerCoordinate.a() || newLon != clampedLon) {
+                if (newLat != centerCoordinate.getLatitude() || newLon != clampedLon) {
                     owner.hasSavedState = true;
                     map.a();
                     map.b();

@@ -4,12 +4,12 @@ import com.veltelix.osrswiki.page.MapData;
 import com.veltelix.osrswiki.page.MapRect;
 
 import base.UnitValue;
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import jsonformat.JsonReader;
 import logging.AppLog;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.serialization.KSerializer;
 
@@ -20,7 +20,7 @@ public final class MapPlaceholderLoader extends SuspendBlock implements BinaryFu
     public final String dataJson;
     public final String placeholderId;
 
-    public MapPlaceholderLoader(PageLoader loader, String rectJson, String dataJson, String placeholderId, Resumable completion) {
+    public MapPlaceholderLoader(PageLoader loader, String rectJson, String dataJson, String placeholderId, Continuation completion) {
         // Declares a block that takes two arguments, the scope and the completion.
         super(2, completion);
         this.loader = loader;
@@ -31,17 +31,17 @@ public final class MapPlaceholderLoader extends SuspendBlock implements BinaryFu
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TaskScope taskScope = (TaskScope) scope;
+        CoroutineScope taskScope = (CoroutineScope) scope;
         // Each call builds a fresh copy bound to the given completion and runs it at once; the
         // scope is not passed on.
-        MapPlaceholderLoader block = (MapPlaceholderLoader) create((Resumable) completion, taskScope);
+        MapPlaceholderLoader block = (MapPlaceholderLoader) create((Continuation) completion, taskScope);
         kotlin.Unit unit = UnitValue.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         String dataJson = this.dataJson;
         String placeholderId = this.placeholderId;
         // The copy keeps the same loader and JSON strings; the value argument is ignored.

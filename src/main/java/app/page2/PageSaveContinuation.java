@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import K3.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.header.ItemHeaderBinding;

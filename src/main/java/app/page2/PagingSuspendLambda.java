@@ -13,7 +13,7 @@ public final class PagingSuspendLambda extends C3.j implements K3.p_2 {
     public Object argument;
     public final int caseIndex;
 
-    public PagingSuspendLambda(int arity, A3.d_2 completion, int caseIndex) {
+    public PagingSuspendLambda(int arity, kotlin.coroutines.Continuation completion, int caseIndex) {
         super(arity, completion);
         this.caseIndex = caseIndex;
     }
@@ -25,25 +25,25 @@ public final class PagingSuspendLambda extends C3.j implements K3.p_2 {
         switch (this.caseIndex) {
             case 0: {
                 String message = (String) obj;
-                PagingSuspendLambda lambda = (PagingSuspendLambda) m((A3.d_2) obj2, message);
+                PagingSuspendLambda lambda = (PagingSuspendLambda) m((kotlin.coroutines.Continuation) obj2, message);
                 kotlin.Unit unit = w3.x_2.a;
                 lambda.q(unit);
                 return unit;
             }
             case 1: {
                 String message = (String) obj;
-                PagingSuspendLambda lambda = (PagingSuspendLambda) m((A3.d_2) obj2, message);
+                PagingSuspendLambda lambda = (PagingSuspendLambda) m((kotlin.coroutines.Continuation) obj2, message);
                 kotlin.Unit unit = w3.x_2.a;
                 lambda.q(unit);
                 return unit;
             }
             case 2:
-                return ((PagingSuspendLambda) m((A3.d_2) obj2, (Z3.b0_2) obj)).q(w3.x_2.a);
+                return ((PagingSuspendLambda) m((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.flow.SharingCommand) obj)).q(w3.x_2.a);
             case 3:
-                return ((PagingSuspendLambda) m((A3.d_2) obj2, (kotlin.collections.IndexedValue) obj)).q(w3.x_2.a);
+                return ((PagingSuspendLambda) m((kotlin.coroutines.Continuation) obj2, (kotlin.collections.IndexedValue) obj)).q(w3.x_2.a);
             default: {
                 o0.U_2 event = (o0.U_2) obj;
-                PagingSuspendLambda lambda = (PagingSuspendLambda) m((A3.d_2) obj2, event);
+                PagingSuspendLambda lambda = (PagingSuspendLambda) m((kotlin.coroutines.Continuation) obj2, event);
                 kotlin.Unit unit = w3.x_2.a;
                 lambda.q(unit);
                 return unit;
@@ -52,7 +52,7 @@ public final class PagingSuspendLambda extends C3.j implements K3.p_2 {
     }
 
     @Override
-    public final A3.d_2 m(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation m(kotlin.coroutines.Continuation continuation, Object obj) {
         switch (this.caseIndex) {
             case 0: {
                 PagingSuspendLambda lambda = new PagingSuspendLambda(2, continuation, 0);
@@ -103,7 +103,7 @@ public final class PagingSuspendLambda extends C3.j implements K3.p_2 {
             case 2:
                 com.bumptech.glide.c_2.M(obj);
                 // True for every value except START.
-                return Boolean.valueOf((Z3.b0_2) this.argument != Z3.b0_2.START);
+                return Boolean.valueOf((kotlinx.coroutines.flow.SharingCommand) this.argument != kotlinx.coroutines.flow.SharingCommand.START);
             case 3:
                 com.bumptech.glide.c_2.M(obj);
                 // True as soon as the argument is non-null.

@@ -3,7 +3,7 @@ package app.page2;
 import java.io.UnsupportedEncodingException;
 
 import app.continuation.SuspendStep;
-import app.coroutines.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import app.functions.Action;
 import app.prewarm.ArticlePrewarmRequest;
 
@@ -20,7 +20,7 @@ public final class RestoreContinuation extends SuspendStep {
 
     public final ArticleRestorer owner;
 
-    public RestoreContinuation(final ArticleRestorer owner, final ContinuationHandle completion) {
+    public RestoreContinuation(final ArticleRestorer owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

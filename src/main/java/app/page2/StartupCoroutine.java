@@ -25,7 +25,7 @@ public final class StartupCoroutine extends C3.j implements K3.p_2 {
     // selects which startup task this lambda runs
     public final int kind;
 
-    public StartupCoroutine(int arity, A3.d_2 continuation, int kind) {
+    public StartupCoroutine(int arity, kotlin.coroutines.Continuation continuation, int kind) {
         super(arity, continuation);
         this.kind = kind;
     }
@@ -37,39 +37,39 @@ public final class StartupCoroutine extends C3.j implements K3.p_2 {
         switch (this.kind) {
             case 0:
                 {
-                    W3.y_2 scope = (W3.y_2) obj;
-                    StartupCoroutine coroutine = (StartupCoroutine) m((A3.d_2) obj2, scope);
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+                    StartupCoroutine coroutine = (StartupCoroutine) m((kotlin.coroutines.Continuation) obj2, scope);
                     kotlin.Unit unit = w3.x_2.a;
                     coroutine.q(unit);
                     return unit;
                 }
             case 1:
                 {
-                    W3.y_2 scope = (W3.y_2) obj;
-                    return ((StartupCoroutine) m((A3.d_2) obj2, scope)).q(w3.x_2.a);
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+                    return ((StartupCoroutine) m((kotlin.coroutines.Continuation) obj2, scope)).q(w3.x_2.a);
                 }
             case 2:
                 {
-                    W3.y_2 scope = (W3.y_2) obj;
-                    return ((StartupCoroutine) m((A3.d_2) obj2, scope)).q(w3.x_2.a);
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+                    return ((StartupCoroutine) m((kotlin.coroutines.Continuation) obj2, scope)).q(w3.x_2.a);
                 }
             case 3:
                 {
-                    W3.y_2 scope = (W3.y_2) obj;
-                    return ((StartupCoroutine) m((A3.d_2) obj2, scope)).q(w3.x_2.a);
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+                    return ((StartupCoroutine) m((kotlin.coroutines.Continuation) obj2, scope)).q(w3.x_2.a);
                 }
             case 4:
                 {
-                    Z3.i collector = (Z3.i) obj;
-                    StartupCoroutine coroutine = (StartupCoroutine) m((A3.d_2) obj2, collector);
+                    kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) obj;
+                    StartupCoroutine coroutine = (StartupCoroutine) m((kotlin.coroutines.Continuation) obj2, collector);
                     kotlin.Unit unit = w3.x_2.a;
                     coroutine.q(unit);
                     return unit;
                 }
             default:
                 {
-                    W3.y_2 scope = (W3.y_2) obj;
-                    StartupCoroutine coroutine = (StartupCoroutine) m((A3.d_2) obj2, scope);
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+                    StartupCoroutine coroutine = (StartupCoroutine) m((kotlin.coroutines.Continuation) obj2, scope);
                     kotlin.Unit unit = w3.x_2.a;
                     coroutine.q(unit);
                     return unit;
@@ -78,7 +78,7 @@ public final class StartupCoroutine extends C3.j implements K3.p_2 {
     }
 
     @Override
-    public final A3.d_2 m(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation m(kotlin.coroutines.Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 return new StartupCoroutine(2, continuation, 0);

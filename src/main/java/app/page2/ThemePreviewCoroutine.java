@@ -18,12 +18,12 @@ import java.util.ArrayList;
 
 import kotlinx.serialization.KSerializer;
 
-import A3.Continuation;
+import kotlin.coroutines.Continuation;
 import C3.SuspendLambda;
 import K3.Function2;
-import W3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import display.DisplayUtils;
-import k4.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import theme.Theme;
 import w3.Pair;
 import w3.Unit;

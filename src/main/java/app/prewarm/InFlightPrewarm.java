@@ -1,6 +1,6 @@
 package app.prewarm;
 
-import W3.u0_2;
+import kotlinx.coroutines.Job;
 import Z3.Q_2;
 import Z3.Z_2;
 
@@ -14,13 +14,13 @@ public final class InFlightPrewarm {
     public final boolean forceNetwork;
     public final long cacheGeneration;
     public final long queuedAtMillis;
-    public final W3.q_2 result;
+    public final kotlinx.coroutines.CompletableDeferred result;
     public final Q_2 htmlProgress;
     public PrewarmPriority priority;
     public InFlightState state;
     public int foregroundWaiters;
     public Long startedAtMillis;
-    public u0_2 job;
+    public Job job;
     public boolean cancelingSpeculation;
     public boolean usesForegroundOverlap;
 
@@ -98,7 +98,7 @@ public final class InFlightPrewarm {
         hash = A.AccessibilityText.a(this.foregroundWaiters, hash, 31);
         Long started = this.startedAtMillis;
         hash = (hash + (started == null ? 0 : started.hashCode())) * 31;
-        u0_2 currentJob = this.job;
+        Job currentJob = this.job;
         hash = A.AccessibilityText.e((hash + (currentJob != null ? currentJob.hashCode() : 0)) * 31, 31, this.cancelingSpeculation);
         return Boolean.hashCode(this.usesForegroundOverlap) + hash;
     }

@@ -34,7 +34,7 @@ public final class PrewarmCallbackAdapter implements Z3.i, L3.g_2 {
     }
 
     @Override
-    public final Object b(Object value, A3.d_2 continuation) {
+    public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 return ((PageLocalDataSource) delegate).i(value, continuation);

@@ -2,7 +2,7 @@ package app.prewarm;
 
 import app.screens.SlotTask;
 import db.factory.RealmPresentationMap;
-import W3.m0_2;
+import kotlinx.coroutines.Job;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -40,9 +40,9 @@ public final class PrewarmTask implements Runnable {
                         if (slot == null) {
                             continue;
                         }
-                        m0_2 job = slot.job;
+                        Job job = slot.job;
                         if (job != null) {
-                            job.f(null);
+                            job.cancel((java.util.concurrent.CancellationException) null);
                         }
                     }
                     for (Object next : x3.x_2.W(previousKeys, map.keySet())) {

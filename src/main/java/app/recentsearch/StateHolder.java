@@ -8,6 +8,8 @@ import app.time.MultiCaseFunction;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Access to recent_searches (the search DAO of AppDatabase), written as Room generates a DAO. A
  * search is keyed by its query; storing it again updates its timestamp.
@@ -29,6 +31,11 @@ public final class StateHolder {
     /** All stored searches, newest first. */
     public final List<RecentSearch> getRecentSearches() {
         return (List<RecentSearch>) z0.i.n(database, true, false, new MultiCaseFunction(19));
+    }
+
+    /** The stored searches, newest first, emitted again whenever recent_searches changes. */
+    public final Flow<List<RecentSearch>> observeRecentSearches() {
+        return x4.d_2.i(database, new String[]{"recent_searches"}, new MultiCaseFunction(19));
     }
 
     public final void clearRecentSearches() {

@@ -1,7 +1,7 @@
 package app.screens;
 
 import app.history.AppViewModel;
-import app.history.HistoryListFragment;
+import app.history.HistoryFragment;
 import app.history.WikiTaskCoroutine;
 
 import W3.C_2;
@@ -49,7 +49,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 ((RequestFeatureActivity) this.fragmentScope).finish();
                 return;
             case 2:
-                AppViewModel value = (AppViewModel) ((HistoryListFragment) this.fragmentScope).viewModel.getValue();
+                AppViewModel value = (AppViewModel) ((HistoryFragment) this.fragmentScope).viewModel.getValue();
                 a_2 scope = Y_2.g(value);
                 d4.f_2 dispatcher = M_2.a;
                 // This task runs in the view model's scope, on d4.e_2.d.

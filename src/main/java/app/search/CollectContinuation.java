@@ -2,7 +2,7 @@ package app.search;
 
 import coroutineimpl.ContinuationBase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flowops.CollectingFlow;
 

@@ -5,7 +5,7 @@ import basics.Unit;
 
 import coroutineimpl.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Function3;
 

@@ -12,7 +12,7 @@ import collections.CollectionUtils;
 
 import coroutineimpl.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import data.OfflinePage;
 import data.OnlineResult;
@@ -22,7 +22,7 @@ import functions.Function3;
 import intrinsics.Intrinsics;
 
 import paging.GenerationalHint;
-import paging.LoadType;
+import androidx.paging.LoadType;
 import paging.PagingUtils;
 
 /**

@@ -125,7 +125,7 @@ public final class MultiCaseFunction implements K3.l_2 {
                     Intrinsics_check:
                     L3.j.e("<destruct>", (Map.Entry) obj);
                     String str1 = (String) ((Map.Entry) obj).getKey();
-                    l4.l_2 jsonElement = (l4.l_2) ((Map.Entry) obj).getValue();
+                    kotlinx.serialization.json.JsonElement jsonElement = (kotlinx.serialization.json.JsonElement) ((Map.Entry) obj).getValue();
                     StringBuilder sb = new StringBuilder();
                     w_2.a(sb, str1);
                     sb.append(':');
@@ -375,7 +375,7 @@ public final class MultiCaseFunction implements K3.l_2 {
 
     public String searchResultId(SearchResult searchResult) {
         L3.j.e("it", searchResult);
-        return String.valueOf(searchResult.id);
+        return String.valueOf(searchResult.pageid);
     }
 
     /** Turns a numeric character reference into its character; out-of-range values keep the matched text. */
@@ -404,7 +404,7 @@ public final class MultiCaseFunction implements K3.l_2 {
         return group;
     }
 
-    public x_2 clearRecentSearches(C0.a_2 resultEvent) {
+    public kotlin.Unit clearRecentSearches(C0.a_2 resultEvent) {
         C0.a_2 _connection = resultEvent;
         L3.j.e("_connection", _connection);
         C0.c_2 statement = _connection.d0("DELETE FROM recent_searches");
@@ -442,7 +442,7 @@ public final class MultiCaseFunction implements K3.l_2 {
     /**
      * The argument is only checked; the call always returns x_2.a.
      */
-    public x_2 onUpdateItem(UpdateItem updateItem) {
+    public kotlin.Unit onUpdateItem(UpdateItem updateItem) {
         L3.j.e("it", updateItem);
         return x_2.a;
     }
@@ -450,12 +450,12 @@ public final class MultiCaseFunction implements K3.l_2 {
     /**
      * The argument is only checked; the call always returns x_2.a.
      */
-    public x_2 onString(String it) {
+    public kotlin.Unit onString(String it) {
         L3.j.e("it", it);
         return x_2.a;
     }
 
-    public x_2 bindHolder(t0_2 recyclerViewHolder) {
+    public kotlin.Unit bindHolder(t0_2 recyclerViewHolder) {
         t0_2 this_with = recyclerViewHolder;
         L3.j.e("holder", this_with);
         View itemView = this_with.a_3;
@@ -465,7 +465,7 @@ public final class MultiCaseFunction implements K3.l_2 {
         return x_2.a;
     }
 
-    public x_2 buildJsonElementDescriptor(i4.a_2 buildSerialDescriptor) {
+    public kotlin.Unit buildJsonElementDescriptor(i4.a_2 buildSerialDescriptor) {
         L3.j.e("$this$buildSerialDescriptor", buildSerialDescriptor);
         // ServiceProvider kinds 9 to 13 are paired in order with the five element names; keep the
         // pairs aligned when editing.
@@ -485,8 +485,8 @@ public final class MultiCaseFunction implements K3.l_2 {
     public boolean isAvailable(osrsRealmLink osrsrealmlink) {
         osrsRealmLink it = osrsrealmlink;
         L3.j.e("it", it);
-        // The _tagLib comparison runs only when authoritative is true.
-        return it.authoritative && L3.j.a(it._tagLib, "available");
+        // The availability comparison runs only when authoritative is true.
+        return it.authoritative && L3.j.a(it.availability, "available");
     }
 
     public String itemKey(UndergroundItem item) {

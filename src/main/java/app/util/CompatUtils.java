@@ -820,7 +820,7 @@ public abstract class CompatUtils implements a0_2 {
 	public static final Object withTransaction(t0.u_2 database, K3.l_2 block, C3.c_2 continuation) {
 		Q0_2 transactionBlock = new Q0_2(block, null);
 		t0.z_2 transactionElement = (t0.z_2) continuation.g().D(t0.z_2.d);
-		A3.f_2 transactionDispatcher;
+		kotlin.coroutines.ContinuationInterceptor transactionDispatcher;
 		if (transactionElement != null) {
 			transactionDispatcher = transactionElement.b;
 		} else {

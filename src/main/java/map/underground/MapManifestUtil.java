@@ -6,8 +6,8 @@ import collect.IterableTools;
 import com.veltelix.osrswiki.ixlatro.model.osrsRealmAsset;
 import com.veltelix.osrswiki.ixlatro.model.osrsRealmRecord;
 import com.veltelix.osrswiki.ixlatro.model.osrsUndergroundRealmManifest;
-import json.JsonMap;
-import json.JsonNode;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
 import json.JsonNodes;
 import kotlin.Result.Failure;
 import sorting.KeyComparator;
@@ -140,7 +140,7 @@ public abstract class MapManifestUtil {
             osrsUndergroundRealmManifest manifest) {
         // The path is inputs.source_snapshots.raster. Any missing key, non-object node or
         // non-integer value makes the result null, and no exception escapes.
-        JsonNode inputsElement =
+        JsonElement inputsElement =
                 manifest.inputs;
         if (inputsElement == null) {
             return null;
@@ -153,13 +153,13 @@ public abstract class MapManifestUtil {
         } catch (Throwable e) {
             inputsResult = com.bumptech.glide.c_2.e(e);
         }
-        JsonMap inputsObject = (JsonMap)
+        JsonObject inputsObject = (JsonObject)
                 (inputsResult instanceof Failure ? null : inputsResult);
         if (inputsObject == null) {
             return null;
         }
-        JsonNode snapshotsElement =
-                (JsonNode) inputsObject.get("source_snapshots");
+        JsonElement snapshotsElement =
+                (JsonElement) inputsObject.get("source_snapshots");
         if (snapshotsElement == null) {
             return null;
         }
@@ -169,13 +169,13 @@ public abstract class MapManifestUtil {
         } catch (Throwable e) {
             snapshotsResult = com.bumptech.glide.c_2.e(e);
         }
-        JsonMap snapshotsObject = (JsonMap)
+        JsonObject snapshotsObject = (JsonObject)
                 (snapshotsResult instanceof Failure ? null : snapshotsResult);
         if (snapshotsObject == null) {
             return null;
         }
-        JsonNode rasterElement =
-                (JsonNode) snapshotsObject.get("raster");
+        JsonElement rasterElement =
+                (JsonElement) snapshotsObject.get("raster");
         if (rasterElement == null) {
             return null;
         }
@@ -185,14 +185,14 @@ public abstract class MapManifestUtil {
         } catch (Throwable e) {
             rasterResult = com.bumptech.glide.c_2.e(e);
         }
-        JsonMap rasterObject = (JsonMap)
+        JsonObject rasterObject = (JsonObject)
                 (rasterResult instanceof Failure ? null : rasterResult);
         if (rasterObject == null) {
             return null;
         }
         // Only min_x and max_y are read from game_bounds.
-        JsonNode boundsElement =
-                (JsonNode) rasterObject.get("game_bounds");
+        JsonElement boundsElement =
+                (JsonElement) rasterObject.get("game_bounds");
         if (boundsElement == null) {
             return null;
         }
@@ -202,13 +202,13 @@ public abstract class MapManifestUtil {
         } catch (Throwable e) {
             boundsResult = com.bumptech.glide.c_2.e(e);
         }
-        JsonMap boundsObject = (JsonMap)
+        JsonObject boundsObject = (JsonObject)
                 (boundsResult instanceof Failure ? null : boundsResult);
         if (boundsObject == null) {
             return null;
         }
-        JsonNode minXElement =
-                (JsonNode) boundsObject.get("min_x");
+        JsonElement minXElement =
+                (JsonElement) boundsObject.get("min_x");
         if (minXElement == null) {
             return null;
         }
@@ -218,8 +218,8 @@ public abstract class MapManifestUtil {
             return null;
         }
         int minX = (int) num;
-        JsonNode maxYElement =
-                (JsonNode) boundsObject.get("max_y");
+        JsonElement maxYElement =
+                (JsonElement) boundsObject.get("max_y");
         if (maxYElement == null) {
             return null;
         }
@@ -228,8 +228,8 @@ public abstract class MapManifestUtil {
             return null;
         }
         int maxY = (int) num2;
-        JsonNode gameCoordScaleElement =
-                (JsonNode) rasterObject.get("game_coord_scale");
+        JsonElement gameCoordScaleElement =
+                (JsonElement) rasterObject.get("game_coord_scale");
         if (gameCoordScaleElement == null) {
             return null;
         }
@@ -238,8 +238,8 @@ public abstract class MapManifestUtil {
             return null;
         }
         int gameCoordScale = (int) num3;
-        JsonNode widthElement =
-                (JsonNode) rasterObject.get("width");
+        JsonElement widthElement =
+                (JsonElement) rasterObject.get("width");
         if (widthElement == null) {
             return null;
         }
@@ -248,8 +248,8 @@ public abstract class MapManifestUtil {
             return null;
         }
         int width = (int) num4;
-        JsonNode heightElement =
-                (JsonNode) rasterObject.get("height");
+        JsonElement heightElement =
+                (JsonElement) rasterObject.get("height");
         if (heightElement == null) {
             return null;
         }

@@ -58,7 +58,7 @@ public final class RealmManifestLoader extends C3.j implements K3.p_2 {
     public final int kind;
     public final Object receiver;
 
-    public RealmManifestLoader(int kind, A3.d_2 completion, Object receiver) {
+    public RealmManifestLoader(int kind, kotlin.coroutines.Continuation completion, Object receiver) {
         super(2, completion);
         this.kind = kind;
         this.receiver = receiver;
@@ -69,47 +69,47 @@ public final class RealmManifestLoader extends C3.j implements K3.p_2 {
         // Kinds 0, 1 and 3 run q and always return unit, whatever q produced. Kind 2 and the
         // default kind return q's own result, which is a Boolean for kind 2 and a SurfaceRef
         // otherwise. Kind 3 takes a Z3.i as its first argument, while the other kinds take a
-        // W3.y_2.
+        // kotlinx.coroutines.CoroutineScope.
         switch (kind) {
             case 0:
                 {
-                    W3.y_2 scope = (W3.y_2) first;
-                    RealmManifestLoader lambda = (RealmManifestLoader) m((A3.d_2) second, scope);
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
+                    RealmManifestLoader lambda = (RealmManifestLoader) m((kotlin.coroutines.Continuation) second, scope);
                     kotlin.Unit unit = w3.x_2.a;
                     lambda.q(unit);
                     return unit;
                 }
             case 1:
                 {
-                    W3.y_2 scope = (W3.y_2) first;
-                    RealmManifestLoader lambda = (RealmManifestLoader) m((A3.d_2) second, scope);
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
+                    RealmManifestLoader lambda = (RealmManifestLoader) m((kotlin.coroutines.Continuation) second, scope);
                     kotlin.Unit unit = w3.x_2.a;
                     lambda.q(unit);
                     return unit;
                 }
             case 2:
                 {
-                    W3.y_2 scope = (W3.y_2) first;
-                    return ((RealmManifestLoader) m((A3.d_2) second, scope)).q(w3.x_2.a);
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
+                    return ((RealmManifestLoader) m((kotlin.coroutines.Continuation) second, scope)).q(w3.x_2.a);
                 }
             case 3:
                 {
-                    Z3.i collector = (Z3.i) first;
-                    RealmManifestLoader lambda = (RealmManifestLoader) m((A3.d_2) second, collector);
+                    kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) first;
+                    RealmManifestLoader lambda = (RealmManifestLoader) m((kotlin.coroutines.Continuation) second, collector);
                     kotlin.Unit unit = w3.x_2.a;
                     lambda.q(unit);
                     return unit;
                 }
             default:
                 {
-                    W3.y_2 scope = (W3.y_2) first;
-                    return ((RealmManifestLoader) m((A3.d_2) second, scope)).q(w3.x_2.a);
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
+                    return ((RealmManifestLoader) m((kotlin.coroutines.Continuation) second, scope)).q(w3.x_2.a);
                 }
         }
     }
 
     @Override
-    public final A3.d_2 m(A3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation m(kotlin.coroutines.Continuation completion, Object value) {
         // The value argument is ignored. A fresh instance keeps this kind and receiver, and any
         // kind outside 0 to 3 becomes 4. A receiver of the wrong type for its kind fails here with
         // ClassCastException.

@@ -7,7 +7,7 @@ import Q0.D_2;
  */
 public abstract class ServiceRegistry {
 
-    public static final l4.q_2 medfiawikiApi = D_2.d(new A2.q_2(3));
+    public static final l4.q_2 json = D_2.d(new A2.q_2(3));
 
     public static final w3.m_2 feedbackService;
 

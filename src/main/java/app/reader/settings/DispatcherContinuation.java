@@ -10,7 +10,7 @@ public final class DispatcherContinuation extends C3.c_2 {
     public Object result;
     public int label;
 
-    public DispatcherContinuation(A3.d_2 continuation) {
+    public DispatcherContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -23,7 +23,7 @@ public final class UpdateSettingsFactory {
         UpdatePolicy policy = null;
         while (true) {
             if (iterator.hasNext()) {
-                Object next = ((L3.b_2) iterator).next();
+                Object next = iterator.next();
                 if (((L3.j.a(((UpdatePolicy) next).getValue(), st)))) {
                     policy = (UpdatePolicy) next;
                     break;
@@ -44,7 +44,7 @@ public final class UpdateSettingsFactory {
         Iterator iter2 = ((c_2) NetworkPreference.getEntries()).iterator();
         NetworkPreference pref = null;
         while (iter2.hasNext()) {
-            Object next = ((L3.b_2) iter2).next();
+            Object next = iter2.next();
             if ((L3.j.a(((NetworkPreference) next).getValue(), networkSt))) {
                 pref = (NetworkPreference) next;
                 break;

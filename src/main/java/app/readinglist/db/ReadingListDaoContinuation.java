@@ -25,6 +25,6 @@ public final class ReadingListDaoContinuation extends ContinuationBase {
         // Sign bit marks this call as a resumption of the suspended function.
         this.label |= Integer.MIN_VALUE;
         // Re-enters updateStatusForIds with this object, so it continues from the saved state.
-        return ReadingListRepository.updateStatusForIds(this.this$0, null, this);
+        return this.this$0.updateStatusForIds(this.L$1, this);
     }
 }

@@ -2,7 +2,7 @@ package app.readinglist.db
 
 import androidx.room.RoomDatabase
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.NULL
+import flowinternal.FlowInternals.NULL
 import kotlin.jvm.internal.Ref
 
 /**

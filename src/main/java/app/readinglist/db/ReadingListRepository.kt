@@ -5,6 +5,9 @@ import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import app.dbutil.performBlocking
 import app.dbutil.performSuspending
+import app.db.MultiEntityChangeAdapter
+import app.offline.OfflineDbAction
+import app.readinglist.ReadingListPage
 import app.shape.DbConverters
 import pages.PageKind
 import app.readinglist.db.PageListQuery
@@ -60,7 +63,50 @@ class ReadingListRepository(val database: RoomDatabase) {
      * Blocks the calling thread until the count has been read.
      */
     fun countPagesSince(startOfDay: Long): Int =
-        (performBlocking(database, false, true, PageListQuery(startOfDay, 3)) as Number).toInt()
+        (performBlocking(database, false, true, ReadingListPageLoader(this, 3, startOfDay)) as Number).toInt()
+
+    /** Inserts the page (an id of 0 gets a new id), replacing a page with the same id; returns the row id. */
+    fun insertPage(page: ReadingListPage): Long =
+        performBlocking(database, false, true) { queryHelper.C(it, page) }
+
+    /** Writes every column of the stored page with the same id. */
+    fun updatePage(page: ReadingListPage) {
+        performBlocking(database, false, true) { MultiEntityChangeAdapter(4).W(it, page) }
+    }
+
+    fun deletePage(page: ReadingListPage) {
+        performBlocking(database, false, true) { MultiEntityChangeAdapter(3).W(it, page) }
+    }
+
+    /** Every page, newest change first. */
+    @Suppress("UNCHECKED_CAST")
+    fun getAllPages(): List<ReadingListPage> =
+        performBlocking(database, true, false, ReadingListPageLoader(this, 1)) as List<ReadingListPage>
+
+    fun getPageById(id: Long): ReadingListPage? =
+        performBlocking(database, true, false, OfflineDbAction(id, 5)) as ReadingListPage?
+
+    fun getItem(id: Long): ReadingListPage? = getPageById(id)
+
+    @Suppress("UNCHECKED_CAST")
+    fun getPagesByStatus(status: Long): List<ReadingListPage> =
+        performBlocking(database, true, false, OfflineDbAction(status, 4)) as List<ReadingListPage>
+
+    /** Marks the page offline and queued for saving (status 0, progress 0); returns the changed row count. */
+    fun queueForSave(id: Long, mtime: Long): Int =
+        (performBlocking(database, false, true, PageStatusUpdate(mtime, id, 1)) as Number).toInt()
+
+    /** Sets the download progress while the page is queued (status 0 or 3); returns the changed row count. */
+    fun updateDownloadProgress(id: Long, progress: Int): Int =
+        (performBlocking(database, false, true, PageProgressUpdate(progress, 0, id)) as Number).toInt()
+
+    fun updatePageId(id: Long, mediaWikiPageId: Int) {
+        performBlocking(database, false, true, PageProgressUpdate(mediaWikiPageId, 1, id))
+    }
+
+    fun updateRevisionId(id: Long, revId: Long) {
+        performBlocking(database, false, true, PageStatusUpdate(revId, id, 2))
+    }
 
     companion object
 }

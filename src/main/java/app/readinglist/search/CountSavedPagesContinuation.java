@@ -2,9 +2,9 @@ package app.readinglist.search;
 
 import functions.Action2;
 
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import async.Resumable;
+import kotlin.coroutines.Continuation;
 
 import blocks.SuspendBlock;
 
@@ -26,7 +26,7 @@ public final class CountSavedPagesContinuation extends SuspendBlock implements A
     public final int type;
     public final ReadingListPage page;
 
-    public CountSavedPagesContinuation(ReadingListPage page, Resumable continuation, int type) {
+    public CountSavedPagesContinuation(ReadingListPage page, Continuation continuation, int type) {
         super(2, continuation);
         this.type = type;
         this.page = page;
@@ -34,8 +34,8 @@ public final class CountSavedPagesContinuation extends SuspendBlock implements A
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        TaskScope coroutineScope = (TaskScope) scopeArg;
-        Resumable continuation = (Resumable) continuationArg;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (type) {
             case 0:
                 // Each call runs a fresh copy from create with the given continuation, so this
@@ -47,7 +47,7 @@ public final class CountSavedPagesContinuation extends SuspendBlock implements A
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         switch (type) {
             case 0:
                 return new CountSavedPagesContinuation(page, continuation, 0);
@@ -64,11 +64,11 @@ public final class CountSavedPagesContinuation extends SuspendBlock implements A
                 AppDatabase.Companion.getClass();
                 // Count is boxed because the suspend result is an Object. Both branches query the
                 // same DAO for the same id.
-                return new Integer(ReadingListRepository.countPagesSince(AppComponent.getInstance().readingListPageDao(), page.id));
+                return new Integer(AppComponent.getInstance().readingListPageDao().countPagesSince(page.id));
             default:
                 com.bumptech.glide.c_2.M(result);
                 AppDatabase.Companion.getClass();
-                return new Integer(ReadingListRepository.countPagesSince(AppComponent.getInstance().readingListPageDao(), page.id));
+                return new Integer(AppComponent.getInstance().readingListPageDao().countPagesSince(page.id));
         }
     }
 }

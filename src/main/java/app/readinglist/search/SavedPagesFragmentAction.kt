@@ -4,10 +4,30 @@ import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class SavedPagesFragmentAction(private val fragment: SavedPagesFragment) {
+class SavedPagesFragmentAction(private val fragment: SearchFragment2) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private var kind = 2
+
+    /** The launchable form: kind 0 deletes all saved pages, 1 retries failed downloads, any other collects actions while started. */
+    constructor(fragment: SearchFragment2, completion: Continuation<*>?, kind: Int) : this(fragment) {
+        this.kind = kind
+    }
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = {
+            when (kind) {
+                0 -> deleteAllSavedPages()
+                1 -> retryFailedDownloads()
+                else -> observeStarted()
+            }
+        }
+        return block.startCoroutineUninterceptedOrReturn(completion)
+    }
 
     suspend fun observeStarted() {
         // Collection is cancelled each time the view stops and restarts on each start, so actions

@@ -3,7 +3,7 @@ package app.readinglist.search;
 import android.util.Log;
 import android.widget.ProgressBar;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import databinding.SavedPagesSearchBinding;
 
@@ -62,7 +62,7 @@ public final class SearchStateObserver implements FlowCollector {
                     throw null;
                 }
                 // The adapter receives the list before the activity's own result handler runs.
-                searchAdapter.submitList((List<ReadingListPage>) list);
+                searchAdapter.submitList((List) list);
                 SavedPagesSearchActivity.onSearchResults(this.activity, list);
                 return Unit.INSTANCE;
             default:

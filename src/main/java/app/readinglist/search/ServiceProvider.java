@@ -54,8 +54,8 @@ import serializers.BooleanSerializers;
 import serializers.ListSerializer;
 import serializers.MapSerializer;
 import serializers.PrimitiveSerializers;
-import serializers.SerializersModule;
-import serializers.StringSerializer;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.reader.settings.DispatcherHolder;
 import app.reader.settings.DispatcherType;

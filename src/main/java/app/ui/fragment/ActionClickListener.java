@@ -58,9 +58,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 // A null target is tolerated here, because the cast passes null through and the
                 // call is guarded.
-                K3.a_2 callback = (K3.a_2) target;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) target;
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                 }
                 break;
             }

@@ -9,7 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.KeyEvent
 import android.widget.TextView
 import blocks.FlowBlock
-import builder.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import app.cleanup.ZoomCalculator
 import collections.SegmentBuffer
 import com.veltelix.osrswiki.R
@@ -18,7 +18,7 @@ import com.veltelix.osrswiki.page.model.Section
 import com.veltelix.osrswiki.ixlatro.model.osrsRealmLinkPosition
 import data.ListRepository
 import dates.DatePatterns
-import dialog.ThemedDialog
+import androidx.appcompat.app.AlertDialog as ThemedDialog
 import flow.DataFlow
 import flow.FlowOps
 import kotlinx.coroutines.channels.BufferOverflow

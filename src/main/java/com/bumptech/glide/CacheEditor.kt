@@ -29,8 +29,8 @@ import store.GuardedSink
 import store.StoreEntry
 import suppliers.Supplier
 import suppliers.SupplierHost
-import tasks.Task
-import tasks.Waiter
+import kotlinx.coroutines.Job as Task
+import kotlinx.coroutines.CancellableContinuation as Waiter
 import values.ValueSource
 import java.io.File
 import java.io.FileNotFoundException
@@ -182,7 +182,7 @@ class CacheEditor : Supplier<Any>, HttpCallback {
             // A non-success status or missing body resumes the waiter with null, not with an
             // exception.
             if (!response.isSuccessful() || body == null) {
-                if (continuation.isActive()) {
+                if (continuation.isActive) {
                     continuation.resumeWith(Result.success(null))
                 }
                 return
@@ -215,14 +215,14 @@ class CacheEditor : Supplier<Any>, HttpCallback {
                 )
                 // If the waiter is no longer active, nobody will claim the staged file, so it is
                 // deleted rather than left on disk.
-                if (continuation.isActive()) {
+                if (continuation.isActive) {
                     continuation.resumeWith(Result.success(result))
                 } else {
                     staged.delete()
                 }
             } catch (e: Throwable) {
                 staged?.delete()
-                if (continuation.isActive()) {
+                if (continuation.isActive) {
                     continuation.resumeWith(Result.failure(e))
                 }
             }
@@ -232,7 +232,7 @@ class CacheEditor : Supplier<Any>, HttpCallback {
     override fun onFailure(call: HttpCall, e: IOException) {
         @Suppress("UNCHECKED_CAST")
         val continuation = target as Waiter<StagedResponse?>
-        if (continuation.isActive()) {
+        if (continuation.isActive) {
             continuation.resumeWith(Result.failure(e))
         }
     }
@@ -306,7 +306,7 @@ class CacheEditor : Supplier<Any>, HttpCallback {
         lock.acquire()
         try {
             val current = owner as Task?
-            if (current != null && current.isActive() && !done) {
+            if (current != null && current.isActive && !done) {
                 return false
             }
             // The previous job is cancelled and joined before the new one is stored, so the two

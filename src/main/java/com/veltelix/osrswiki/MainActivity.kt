@@ -1,12 +1,12 @@
 package com.veltelix.osrswiki
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /** The launcher: the app's sections behind a bottom navigation bar. */
-class MainActivity : AppCompatActivity() {
+class MainActivity : h.j() {
     lateinit var bottomNav: BottomNavigationView
 
     /** The fragment shown for each bottom-bar item. */

@@ -1,0 +1,10 @@
+package A1;
+
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+
+/** Alias of glide DrawableCrossFadeFactory(duration, isCrossFadeEnabled). */
+public class a_2 extends DrawableCrossFadeFactory implements strategy.CacheStrategy {
+    public a_2(int duration, boolean isCrossFadeEnabled) {
+        super(duration, isCrossFadeEnabled);
+    }
+}

@@ -1,0 +1,7 @@
+package W3;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/** Alias of kotlinx.coroutines.CoroutineDispatcher. */
+public abstract class v_2 extends CoroutineDispatcher {
+}

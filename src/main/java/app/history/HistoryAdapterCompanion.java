@@ -1,0 +1,5 @@
+package app.history;
+
+/** Empty companion of HistoryAdapter. */
+public final class HistoryAdapterCompanion {
+}

@@ -1,0 +1,5 @@
+package app.offline;
+
+/** Empty companion of OfflineObject. */
+public final class OfflineObjectCompanion {
+}

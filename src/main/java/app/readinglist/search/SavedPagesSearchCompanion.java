@@ -1,0 +1,5 @@
+package app.readinglist.search;
+
+/** Empty companion of SavedPagesSearchActivity. */
+public final class SavedPagesSearchCompanion {
+}

@@ -1,0 +1,9 @@
+package com.veltelix.osrswiki.news.model
+
+/** The home feed as read from the wiki: recent updates, announcements, on-this-day and popular pages. */
+data class WikiFeed(
+    val recentUpdates: List<UpdateItem>,
+    val announcements: List<AnnouncementItem>,
+    val onThisDay: OnThisDayItem?,
+    val popularPages: List<PopularPageItem>,
+)

@@ -1,0 +1,5 @@
+package config;
+
+/** Alias of okhttp3.Call. */
+public interface Settings extends okhttp3.Call {
+}

@@ -1,0 +1,5 @@
+package outline;
+
+/** The R8-outlined string and hash helpers under another name; see common.AccessibilityText. */
+public class StringOutlines extends common.AccessibilityText {
+}

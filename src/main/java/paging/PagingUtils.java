@@ -1,0 +1,12 @@
+package paging;
+
+import androidx.paging.HintHandlerKt;
+import androidx.paging.LoadType;
+import androidx.paging.ViewportHint;
+
+/** Alias of androidx.paging.HintHandlerKt (shouldPrioritize = shouldPrioritizeOver). */
+public final class PagingUtils {
+    public static boolean shouldPrioritize(ViewportHint hint, ViewportHint previous, LoadType loadType) {
+        return HintHandlerKt.shouldPrioritizeOver(hint, previous, loadType);
+    }
+}

@@ -1,0 +1,5 @@
+package provider;
+
+/** Alias of org.maplibre.android.http.HttpRequest as the marker that maplibre.UserAgentConfig implements. */
+public interface ClientConfigSource {
+}

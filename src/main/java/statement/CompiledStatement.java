@@ -1,0 +1,4 @@
+package statement;
+
+/** Alias of androidx.sqlite.db.SupportSQLiteStatement. */
+public interface CompiledStatement extends androidx.sqlite.db.SupportSQLiteStatement {}

@@ -1,0 +1,5 @@
+package stream;
+
+/** Alias of okio.Sink. */
+public interface RawSink extends okio.Sink {
+}

@@ -1,0 +1,5 @@
+package stream;
+
+/** Alias of okio.Source. */
+public interface RawSource extends okio.Source {
+}
