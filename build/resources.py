@@ -2,8 +2,9 @@
 """Build step: AAR classes onto the class path, R classes and the resource package from Debian's aapt.
 
 Usage: resources.py <target dir> <project dir>. Expects the AARs copied by maven-dependency-plugin to <target>/aar.
-Writes R sources to <target>/generated-sources/r, the resource package to <target>/resources.ap_ and
-Robolectric's com/android/tools/test_config.properties to <target>/classes.
+Writes R sources to <target>/generated-sources/r, the resource package to <target>/resources.ap_, and the AAR
+classes with Robolectric's com/android/tools/test_config.properties to <target>/aar-classes (the build copies them
+into target/classes).
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -11,7 +12,7 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 target = os.path.abspath(sys.argv[1])
 base = os.path.abspath(sys.argv[2])
 aars = os.path.join(target, "aar")
-classes = os.path.join(target, "classes")
+classes = os.path.join(target, "aar-classes")
 gen = os.path.join(target, "generated-sources", "r")
 norm_root = os.path.join(target, "aar-res")
 app_res = os.path.join(base, "src", "main", "res")

@@ -48,4 +48,9 @@ public class i {
     public static void L(String param, Object object) {
         org.jsoup.helper.Validate.notNullParam(object, param);
     }
+
+    /** ActivityCompat.finishAfterTransition(activity): ends the activity after a back swipe. */
+    public static void N(android.app.Activity activity) {
+        androidx.core.app.ActivityCompat.finishAfterTransition(activity);
+    }
 }

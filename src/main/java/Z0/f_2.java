@@ -21,4 +21,14 @@ public final class f_2 {
     public static F4.f_2 f(String url) {
         return new F4.f_2(org.jsoup.Jsoup.connect(url));
     }
+
+    /** com.google.android.material.color.MaterialColors.getColor(view, colorAttr). */
+    public static int l(android.view.View view, int colorAttr) {
+        return com.google.android.material.color.MaterialColors.getColor(view, colorAttr);
+    }
+
+    /** kotlin.ExceptionsKt.addSuppressed(exception, suppressed). */
+    public static void c(Throwable exception, Throwable suppressed) {
+        kotlin.ExceptionsKt.addSuppressed(exception, suppressed);
+    }
 }

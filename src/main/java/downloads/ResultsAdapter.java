@@ -174,7 +174,7 @@ public final class ResultsAdapter extends J_2 {
                     p_2 requestManager = com.bumptech.glide.b_2.c(constraintLayout.getContext());
                     m_2 requestBuilder = new m_2(requestManager.b, requestManager, Drawable.class, requestManager.c).B(imageUrl);
                     FadeTransition fadeTransition = new FadeTransition();
-                    fadeTransition.factory = new PageViewModel(0, false);
+                    fadeTransition.factory = new A1.a_2(0, false);
                     requestBuilder.C(fadeTransition).z(iconView);
                 }
                 // Listeners are replaced on every bind so a recycled row acts on the page it now

@@ -1,12 +1,19 @@
 package http;
 
 /** Alias of okhttp3.Headers, built from alternating names and values. */
-public final class Headers extends o4.r_2 {
+public final class Headers {
+    public final okhttp3.Headers headers;
+
     public Headers(String[] namesAndValues) {
-        super(okhttp3.Headers.of(namesAndValues));
+        this.headers = okhttp3.Headers.of(namesAndValues);
     }
 
     public Headers(okhttp3.Headers headers) {
-        super(headers);
+        this.headers = headers;
+    }
+
+    @Override
+    public String toString() {
+        return headers.toString();
     }
 }

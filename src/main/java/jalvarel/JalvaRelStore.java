@@ -41,4 +41,9 @@ public final class JalvaRelStore {
         // here.
         edit.apply();
     }
+
+    /** Saves the new state (the store keeps no other copy). */
+    public final void update(RealmUiState realmUiState) {
+        saveState(realmUiState);
+    }
 }

@@ -27,6 +27,6 @@ abstract class u_2 : RoomDatabase() {
     @Suppress("UNCHECKED_CAST")
     suspend fun <R> v(isReadOnly: Boolean, block: suspend (B_2) -> R): R =
         suspendCoroutineUninterceptedOrReturn<R> { continuation ->
-            RoomAccess.useConnection(this, isReadOnly, block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, continuation)
+            RoomAccess.useConnection(this, isReadOnly, block as (Any?, Any?) -> Any?, continuation)
         }
 }

@@ -1,8 +1,8 @@
 package viewmodel;
 
-/** Alias of glide DrawableCrossFadeFactory (A1.a_2). */
-public final class PageViewModel extends A1.a_2 {
-    public PageViewModel(int duration, boolean isCrossFadeEnabled) {
-        super(duration, isCrossFadeEnabled);
-    }
+import app.page2.PageEntry;
+
+/** The article screen's view-model: uiState holds the current app.page2.PageEntry. */
+public final class PageViewModel {
+    public Object uiState = new PageEntry(null, null, true, 0, null, null, null, null, null, false);
 }

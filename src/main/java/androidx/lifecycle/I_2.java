@@ -14,4 +14,9 @@ public class I_2<T> extends MutableLiveData<T> {
     public void i(Observer<? super T> observer) {
         removeObserver(observer);
     }
+
+    /** setValue. */
+    public void j(T value) {
+        setValue(value);
+    }
 }

@@ -12,7 +12,7 @@ object PageSyncCoroutines {
     suspend fun checkSyncState(repo: ReadingListRepository, pageId: Long, generation: Long): SavedPageSyncCancellationOutcome {
         val cachedFinished = hasStoredPage(repo, pageId, generation)
         val hasContent = repo.loadPending().isNotEmpty() || repo.loadAll().isNotEmpty()
-        return SavedPageSyncCancellationOutcome(finished = cachedFinished, foundContentProof = hasContent)
+        return SavedPageSyncCancellationOutcome(cachedFinished, hasContent)
     }
 
     // True when the update touched exactly one row.
@@ -36,7 +36,7 @@ object PageSyncCoroutines {
         try { fetchPageData(page, title, publicationRepository, generation) }
         catch (err: StaleSnapshotPublicationException) { null }
 
-    private suspend fun fetchPageData(entry: CacheEntry, data: PageData, repo: SnapshotPublication, gen: Long): SnapshotPublicationResult =
+    suspend fun fetchPageData(entry: CacheEntry, data: PageData, repo: SnapshotPublication, gen: Long): SnapshotPublicationResult =
         withContext(NonCancellable) {
             materialiseSnapshot(
                 data,

@@ -11,14 +11,14 @@ public final class PendingUpdateContinuation extends C3.c_2 {
     }
 
     /**
-     * Stores the result and sets the sign bit of resumeFlags before calling hasPendingUpdate again
+     * Stores the result and sets the sign bit of resumeFlags before calling updatePageGeneration again
      * with this object.
      */
     @Override
     public final Object q(Object obj) {
         this.result = obj;
         this.resumeFlags |= Integer.MIN_VALUE;
-        return this.store.hasPendingUpdate(null, 0L, 0L, 0L, this);
+        return this.store.updatePageGeneration(null, 0L, 0L, 0L, this);
     }
 
     public final PageSyncCoroutines store;

@@ -16,6 +16,11 @@ import java.util.Set;
 
 public final class SavedPageSyncScheduler {
 
+    // The name RealmManifestLoader kind 1 calls.
+    public static void schedule(Context context) {
+        enqueueSavedPageSync(context);
+    }
+
     // Enqueues the saved-page sync as unique work, restricted to the network type chosen in the download settings.
     public static void enqueueSavedPageSync(Context context) {
         R0.r_2 workManager = R0.r_2.K(context);

@@ -214,7 +214,7 @@ public final class LambdaDispatcher implements Function1 {
                     Intrinsics.e("url", url);
                     // Root-relative paths get the wiki host; protocol-relative ones are left alone.
                     return t_2.l0(url, "/", false) && !t_2.l0(url, "//", false)
-                            ? "https://oldschool.runescape.wiki".concat(url) : url;
+                            ? app.offline.loader.BaseUrls.of("https://oldschool.runescape.wiki").concat(url) : url;
                 }
                 case 15: {
                     z_2 fragment = (z_2) p0;

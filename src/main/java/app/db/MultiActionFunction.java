@@ -193,7 +193,7 @@ public final class MultiActionFunction implements K3.l_2 {
                 // The backfill starts only when at least one entry was newly queued.
                 if (!arrayList5.isEmpty()) {
                     d4.f_2 dispatcher = M_2.a;
-                    C_2.r(Y_2.g(viewModel), d4.e_2.d, null, new HistoryMetadataBackfill(arrayList5, viewModel, null), 2);
+                    C_2.r(Y_2.g(viewModel), d4.e_2.d, null, new HistoryMetadataBackfill(arrayList5, viewModel), 2);
                 }
                 // Headers and entries are interleaved. Empty input gives an empty list.
                 return new I_2(arrayList4);
@@ -330,7 +330,7 @@ public final class MultiActionFunction implements K3.l_2 {
                     // dispatchNext runs last, after the counters, flags and both collections
                     // reflect the release.
                     prewarm.state = InFlightState.FINISHED;
-                    fetcher.prewarmsById.remove(Long.valueOf(prewarm.id));
+                    fetcher.prewarmsById.remove(Long.valueOf(prewarm.token));
                     fetcher.prewarms.remove(prewarm);
                     fetcher.dispatchNext();
                 }

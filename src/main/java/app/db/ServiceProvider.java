@@ -182,7 +182,7 @@ public final class ServiceProvider implements K3.a_2 {
                 return new z_2(builder);
             case 8:
                 d_2 feedbackBuilder = new d_2(6);
-                feedbackBuilder.c("https://feedback-worker.example/");
+                feedbackBuilder.c(app.offline.loader.BaseUrls.of("https://feedback-worker.example/"));
                 z_2 client = (z_2) ServiceRegistry.httpClient.getValue();
                 // Fails fast with a NullPointerException carrying this message if the registry
                 // yields no client.
@@ -238,7 +238,7 @@ public final class ServiceProvider implements K3.a_2 {
                 return new c_2(SearchResult.$serializer.INSTANCE, 0);
             case 14:
                 d_2 wikiRetrofitBuilder = new d_2(6);
-                wikiRetrofitBuilder.c("https://oldschool.runescape.wiki/");
+                wikiRetrofitBuilder.c(app.offline.loader.BaseUrls.of("https://oldschool.runescape.wiki/"));
                 z_2 client2 = ClientHolder.getClient();
                 // The wiki service uses the shared client from ClientHolder, while the feedback
                 // service in case 8 takes its client from ServiceRegistry.

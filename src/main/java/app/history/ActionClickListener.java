@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (query != null && !T3.l_2.v0(query) && viewModel.searchConfig.current == null) {
                     C_2.r(Y_2.g(viewModel), null, null, new PageLoadRequest(viewModel, query, null, 23), 3);
                 }
-                Context context = searchResultsFragment.f0();
+                Context context = searchResultsFragment.requireContext();
                 String title = searchResultItem.title;
                 // When the converted id is null, the page opens with a null id string instead of a
                 // number.
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 // Planes that are not in the active record's plane list are ignored.
-                if (state.activeRecord().planeIds.contains(intValue)) {
+                if (state.activeRecord().planes.contains(intValue)) {
                     // The start time is read before the pending switch is cancelled, so the logged
                     // latency covers cancel, reduce, save, render and camera update.
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();

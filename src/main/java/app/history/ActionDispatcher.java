@@ -93,23 +93,23 @@ public final class ActionDispatcher extends L3.i implements K3.l_2 {
                 L3.j.e("p0", record);
                 String str = record.id;
                 CameraController cameraController = (CameraController) this.c;
-                RealmUiState realmUiState = cameraController.jalvaRel;
+                RealmUiState realmUiState = cameraController.uiState;
                 // Does nothing when there is no realm state yet or the record's id is already the
                 // selected realm, so reselecting a realm neither clears overlays nor records a
                 // switch.
-                if (realmUiState != null && !L3.j.a(str, realmUiState.selectedRealm)) {
+                if (realmUiState != null && !L3.j.a(str, realmUiState.activeRealmId)) {
                     // Taken before the overlays are cleared, so the recorded duration covers the
                     // whole switch, including the UI refresh and map invalidation.
                     long startNanos = SystemClock.elapsedRealtimeNanos();
                     cameraController.clearRealmOverlays();
                     RealmReducer reducer = cameraController.reducer;
-                    RealmUiState realmUiState2 = cameraController.jalvaRel;
+                    RealmUiState realmUiState2 = cameraController.uiState;
                     L3.j.b(realmUiState2);
                     SelectRealm selectRealm = new SelectRealm(str);
                     reducer.getClass();
                     RealmUiState updated = RealmReducer.reduce(realmUiState2, selectRealm);
-                    // jalvaRel is assigned before stateStore is looked at.
-                    cameraController.jalvaRel = updated;
+                    // uiState is assigned before stateStore is looked at.
+                    cameraController.uiState = updated;
                     JalvaRelStore jalvaRelStore = cameraController.stateStore;
                     if (jalvaRelStore != null) {
                         jalvaRelStore.update(updated);

@@ -49,10 +49,10 @@ public final class HistoryActions implements K3.l_2 {
                Intent intent2 = new Intent(newInstance.f0(), PageActivity.class);
                // Opens the page by its API path, with 4 as the source value and the stored snippet
                // and thumbnail URL.
-               intent2.putExtra("com.example.osrswiki.page.EXTRA_PAGE_TITLE", historyEntry.apiPath);
-               intent2.putExtra("com.example.osrswiki.page.EXTRA_PAGE_SOURCE", 4);
-               intent2.putExtra("com.example.osrswiki.page.EXTRA_PAGE_SNIPPET", historyEntry.snippet);
-               intent2.putExtra("com.example.osrswiki.page.EXTRA_PAGE_THUMBNAIL", historyEntry.thumbnailUrl);
+               intent2.putExtra("com.veltelix.osrswiki.page.EXTRA_PAGE_TITLE", historyEntry.apiPath);
+               intent2.putExtra("com.veltelix.osrswiki.page.EXTRA_PAGE_SOURCE", 4);
+               intent2.putExtra("com.veltelix.osrswiki.page.EXTRA_PAGE_SNIPPET", historyEntry.snippet);
+               intent2.putExtra("com.veltelix.osrswiki.page.EXTRA_PAGE_THUMBNAIL", historyEntry.thumbnailUrl);
                newInstance.k0(intent2);
                return unit;
             case 2:

@@ -2,6 +2,7 @@ package app.history
 
 import app.util.AppLogger
 import app.util.HtmlUtils
+import app.history2.HistoryRecorder
 import app.wiki.util.WikiUtils
 import com.veltelix.osrswiki.history.db.HistoryEntry
 import com.veltelix.osrswiki.network.PageExtract
@@ -11,7 +12,10 @@ import java.util.Locale
 internal class HistoryMetadataBackfill(
     private val entries: List<HistoryEntry>,
     private val owner: AppViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Launched as a coroutine block (MultiActionFunction kind 2): runs the backfill. */
+    override suspend fun invoke(scope: CoroutineScope) = scope.backfill()
 
     suspend fun CoroutineScope.backfill() {
         try {
@@ -30,7 +34,7 @@ internal class HistoryMetadataBackfill(
                 // No request is sent for a chunk with no usable titles.
                 if (titlesToQuery.isEmpty()) return@forEach
 
-                val response = owner.settings.getExtractsAndThumbnails(titlesToQuery.joinToString("|"), 160)
+                val response = owner.settings.getPagePreviewsByTitles(titlesToQuery.joinToString("|"), 160)
                 // Keyed by cleaned, lowercased title; pages without a title are skipped.
                 val pagesMap = LinkedHashMap<String, PageExtract>()
                 response.query?.pages?.forEach {
@@ -62,10 +66,10 @@ internal class HistoryMetadataBackfill(
                     val page = pagesMap[WikiUtils.normalizeTitle(normalizedTitle)]
                     val newText = page?.extract
                     val newThumb = page?.thumbnail?.source
-                    val updatedEntry = WikiUtils.withUpdatedText(entry, newText, newThumb)
+                    val updatedEntry = with(WikiUtils) { entry.withUpdatedText(newText, newThumb) }
                     // Only entries that withUpdatedText returns are saved.
                     if (updatedEntry != null) {
-                        val recorder = owner.cache.value
+                        val recorder = owner.cache.value as HistoryRecorder
                         recorder.saveEntry(updatedEntry)
                     }
                 }

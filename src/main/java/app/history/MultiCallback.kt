@@ -74,7 +74,7 @@ class MultiCallback(val kind: Int, val target: Any) :
 
     override fun create(configuration: db.sqlite.DatabaseConfig): db.sqlite.SupportHelper {
         val c = this.target as Context
-        val name = configuration.name
+        val name = configuration.databaseName
         // Null and empty names are both rejected before any helper is built.
         if (name == null || name.isEmpty()) {
             throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")

@@ -93,15 +93,15 @@ public final class OnLayoutChangeHandler implements View.OnLayoutChangeListener 
             // but only while the icon is VISIBLE (0).
             case 5:
                 {
-                    Y1.c_2 itemView = (K1.a_2) this.target;
-                    View iconView = itemView.o;
+                    com.google.android.material.navigation.NavigationBarItemView itemView = (com.google.android.material.navigation.NavigationBarItemView) this.target;
+                    View iconView = itemView.findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
                     if (iconView.getVisibility() == 0) {
                         Rect rect = new Rect();
                         iconView.getDrawingRect(rect);
-                        H1.a_2 badge = itemView.G;
+                        com.google.android.material.badge.BadgeDrawable badge = itemView.getBadge();
                         if (badge != null) {
                             badge.setBounds(rect);
-                            badge.h(iconView, null);
+                            badge.updateBadgeCoordinates(iconView, (android.widget.FrameLayout) null);
                             return;
                         }
                         return;
@@ -111,13 +111,13 @@ public final class OnLayoutChangeHandler implements View.OnLayoutChangeListener 
             default:
                 {
                     SearchView searchView = (SearchView) this.target;
-                    AutoCompleteTextView autoCompleteTextView = searchView.q;
-                    View anchorView = searchView.y;
+                    AutoCompleteTextView autoCompleteTextView = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+                    View anchorView = searchView.findViewById(autoCompleteTextView.getDropDownAnchor());
                     // A width of 1 or less means the anchor is not measured yet, so sizing waits
                     // for a later layout.
                     if (anchorView.getWidth() > 1) {
                         Resources resources = searchView.getContext().getResources();
-                        int paddingLeft = searchView.s.getPaddingLeft();
+                        int paddingLeft = searchView.findViewById(androidx.appcompat.R.id.search_plate).getPaddingLeft();
                         Rect padding = new Rect();
                         boolean viewUtilsFlag = t1_2.a;
                         int layoutDirection = searchView.getLayoutDirection();
@@ -125,9 +125,9 @@ public final class OnLayoutChangeHandler implements View.OnLayoutChangeListener 
                         if (layoutDirection != 1) {
                             rtl = 0;
                         }
-                        // The extra width applies only when O is set, and is the sum of two
+                        // The extra width applies only when the view is iconified by default, and is the sum of two
                         // dimensions.
-                        int dimensionPixelSize = searchView.O ? resources.getDimensionPixelSize(2131165225) + resources.getDimensionPixelSize(2131165226) : 0;
+                        int dimensionPixelSize = searchView.isIconfiedByDefault() ? resources.getDimensionPixelSize(2131165225) + resources.getDimensionPixelSize(2131165226) : 0;
                         autoCompleteTextView.getDropDownBackground().getPadding(padding);
                         // With anchor width 300, dropdown padding 8 and 8, extra 0 and paddingLeft
                         // 16, the LTR offset is 16 - (0 + 8) = 8 and the width is 300 + 8 + 8 + 0

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.history
 
 import S2.F2
@@ -37,6 +38,9 @@ class WikiTaskCoroutine(val taskId: Int, val data: Any?) : suspend (Any?) -> Any
 
     // The body that gets a flow collector as its argument.
     constructor() : this(11, null)
+
+    /** The shape the Java callers use, (taskId, completion, data); the completion is not kept. */
+    constructor(taskId: Int, completion: kotlin.coroutines.Continuation<*>?, data: Any?) : this(taskId, data)
 
     /**
      * Each branch casts data to the type it expects, so a mismatched taskId and data pair throws

@@ -46,10 +46,10 @@ class ArticleInsetsListener : OnApplyWindowInsetsListener, PrewarmPolicy, UiCall
     }
 
     /**
-     * Always returns variant 2 with no suppression, whatever this listener's own variant is.
+     * Always returns maxConcurrent 2 with no suppression, whatever this listener's own variant is.
      */
     override fun decide(): ArticlePrewarmDecision =
-        ArticlePrewarmDecision(PrewarmSuppression.NONE, variant = 2)
+        ArticlePrewarmDecision(PrewarmSuppression.NONE, 2)
 
     override fun onApplyWindowInsets(view: View, rawInsets: WindowInsetsCompat): WindowInsetsCompat {
         // Variant 7 returns here. Every other variant returns from the second when, so the method

@@ -51,9 +51,9 @@ public final class EnvelopeFitTask implements Runnable {
         RealmUiState uiState = controller.uiState;
         // A newer install bumps the generation or revision, so a stale task exits here. A null
         // uiState also means no camera change.
-        if (uiState != null && controller.installGeneration == request.generation && controller.installRevision == request.revision) {
+        if (uiState != null && controller.installGeneration == request.styleGeneration && controller.installRevision == request.requestId) {
             GestureState gestureState = controller.gestureState;
-            if (!request.isCurrent(uiState, controller.installVersion)) {
+            if (!request.matchesState(uiState, controller.installVersion)) {
                 return;
             }
             // The active identity and envelope are recorded before either camera path runs, so

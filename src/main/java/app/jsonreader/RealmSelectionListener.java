@@ -1,13 +1,14 @@
 package app.jsonreader;
 
 /**
- * R8-merged name; here okhttp3.Dispatcher: timeout is maxRequestsPerHost, initialize() applies it
- * (setMaxRequestsPerHost promotes and runs waiting calls).
+ * R8-merged name; here okhttp3.Dispatcher (final, so held): timeout is maxRequestsPerHost,
+ * initialize() applies it (setMaxRequestsPerHost promotes and runs waiting calls).
  */
-public class RealmSelectionListener extends okhttp3.Dispatcher {
+public class RealmSelectionListener {
+    public final okhttp3.Dispatcher dispatcher = new okhttp3.Dispatcher();
     public int timeout = 5;
 
     public void initialize() {
-        setMaxRequestsPerHost(timeout);
+        dispatcher.setMaxRequestsPerHost(timeout);
     }
 }

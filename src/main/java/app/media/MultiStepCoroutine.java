@@ -17,9 +17,9 @@ import H2.WikiTaskCoroutine;
 
 import K3.Function2;
 
-import L2.ResourceLoader;
-import L2.ResourceLoader2;
-import L2.UserAgentProvider;
+import app.offline.loader.ResourceLoader;
+import app.offline.loader.ResourceLoader2;
+import app.offline.loader.HistoryFragment;
 
 import L3.Intrinsics;
 
@@ -249,7 +249,7 @@ public final class MultiStepCoroutine extends j implements Function2 {
                 }
                 case 1: {
                     ResourceLoader resourceLoader = (ResourceLoader) this.captured;
-                    ResourceLoader2 resourceLoader2 = resourceLoader.cache;
+                    ResourceLoader2 resourceLoader2 = resourceLoader.moduleCache;
                     com.bumptech.glide.c_2.M(obj);
                     List<String> list = (List) this.target;
                     Log.d("ModuleCacheWarmer", "Starting cache warming for " + list.size() + " load.php URLs");
@@ -265,8 +265,8 @@ public final class MultiStepCoroutine extends j implements Function2 {
                             try {
                                 B2.d_2 requestBuilder = new B2.d_2(9);
                                 requestBuilder.j(url);
-                                T3.j userAgentPattern = UserAgentProvider.pattern;
-                                requestBuilder.f("User-Agent", UserAgentProvider.userAgent("module-cache"));
+                                T3.j userAgentPattern = HistoryFragment.regex;
+                                requestBuilder.f("User-Agent", HistoryFragment.userAgent("module-cache"));
                                 requestBuilder.f("Accept", "application/javascript, */*");
                                 requestBuilder.g("GET", null);
                                 Response response = new i((z_2) resourceLoader.clientProvider.a(), requestBuilder.d()).g();

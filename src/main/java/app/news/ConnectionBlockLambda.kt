@@ -1,6 +1,6 @@
 package app.news
 
-import androidx.room.coroutines.RawConnectionAccessor
+import t0.RoomAccess
 import v0.k_2
 
 /**
@@ -13,8 +13,8 @@ class ConnectionBlockLambda(
 
     override suspend fun invoke(connection: k_2): Any? {
         return when (kind) {
-            0 -> block((connection as RawConnectionAccessor).rawConnection)
-            else -> block((connection as RawConnectionAccessor).rawConnection)
+            0 -> block(RoomAccess.rawConnection(connection))
+            else -> block(RoomAccess.rawConnection(connection))
         }
     }
 }

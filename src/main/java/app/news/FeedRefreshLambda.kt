@@ -1,6 +1,6 @@
 package app.news
 
-import androidx.room.coroutines.RawConnectionAccessor
+import t0.RoomAccess
 import com.veltelix.osrswiki.news.model.WikiFeed
 import home.HapticType
 import home.NewsViewModel
@@ -52,23 +52,23 @@ class FeedRefreshLambda private constructor(
         if (!inTransaction) {
             // Without a transaction the block gets the raw connection directly, with no tracker
             // sync or notification.
-            return block((transactor as RawConnectionAccessor).rawConnection)
+            return block(RoomAccess.rawConnection(transactor))
         }
         val isReadOnly = flag
         val type = if (isReadOnly) A_2.DEFERRED else A_2.IMMEDIATE
         // Writing transactions sync the invalidation tracker before they start
-        if (!isReadOnly && !transactor.a()) {
-            database!!.i().a()
+        if (!isReadOnly && !transactor.inTransaction()) {
+            t0.syncTracker(database!!.i())
         }
-        val result = transactor.b(type, ConnectionBlockLambda(kind, block))
+        val result = transactor.withTransaction(type, ConnectionBlockLambda(kind, block))
         // Read-only transactions return here and never notify the tracker.
         if (isReadOnly) {
             return result
         }
         // Once no transaction is open anymore, let the tracker notify about the changes
-        if (!transactor.a()) {
+        if (!transactor.inTransaction()) {
             val tracker = database!!.i()
-            tracker.b.e(tracker.e, tracker.f)
+            tracker.refreshAsync()
         }
         return result
     }

@@ -67,7 +67,7 @@ public final class PageDbAction implements Action {
             ArticleArgs current = activity.getCurrentArgs();
             int scrollY = restore.scrollY;
             // The current args are copied with only scrollY taken from restore.
-            activity.applyArgs(new ArticleArgs(current.title, current.url, current.pageId, current.source, current.anchor, scrollY), articleArgs, intent);
+            activity.applyArgs(new ArticleArgs(current.pageTitle, current.pageId, current.navigationSource, current.snippet, current.thumbnailUrl, scrollY), articleArgs, intent);
         }
         return x_2.a;
     }

@@ -32,12 +32,12 @@ public final class ArticleArgs {
      */
     public final Bundle toBundle() {
         Bundle bundle = new Bundle();
-        bundle.putString("com.example.osrswiki.page.EXTRA_PAGE_TITLE", pageTitle);
-        bundle.putString("com.example.osrswiki.page.EXTRA_PAGE_ID", pageId);
-        bundle.putInt("com.example.osrswiki.page.EXTRA_PAGE_SOURCE", navigationSource);
-        bundle.putString("com.example.osrswiki.page.EXTRA_PAGE_SNIPPET", snippet);
-        bundle.putString("com.example.osrswiki.page.EXTRA_PAGE_THUMBNAIL", thumbnailUrl);
-        bundle.putInt("com.example.osrswiki.page.EXTRA_PAGE_SCROLL_Y", scrollY);
+        bundle.putString("com.veltelix.osrswiki.page.EXTRA_PAGE_TITLE", pageTitle);
+        bundle.putString("com.veltelix.osrswiki.page.EXTRA_PAGE_ID", pageId);
+        bundle.putInt("com.veltelix.osrswiki.page.EXTRA_PAGE_SOURCE", navigationSource);
+        bundle.putString("com.veltelix.osrswiki.page.EXTRA_PAGE_SNIPPET", snippet);
+        bundle.putString("com.veltelix.osrswiki.page.EXTRA_PAGE_THUMBNAIL", thumbnailUrl);
+        bundle.putInt("com.veltelix.osrswiki.page.EXTRA_PAGE_SCROLL_Y", scrollY);
         return bundle;
     }
 

@@ -13,15 +13,18 @@ import com.veltelix.osrswiki.views.ObservableWebView
 internal class ArticleChromeController(fragment: PageFragment) : ScrollListener {
 
     // The nearest parent fragment, or else the activity, that hosts the article chrome
+    @JvmField
     val chrome: ArticleChrome = generateSequence(fragment.parentFragment) { it.parentFragment }
         .filterIsInstance<ArticleChrome>()
         .firstOrNull() ?: fragment.requireActivity() as? ArticleChrome
         ?: error("${fragment.requireActivity()} must host article chrome")
 
+    @JvmField
     val webView: ObservableWebView
     val pageScroller: PageScrollerView
     val drawerLayout: DrawerLayout
     val sectionsAdapter: SectionsAdapter
+    @JvmField
     val ready: Boolean
 
     init {

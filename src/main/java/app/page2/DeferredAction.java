@@ -8,7 +8,7 @@ import K3.Function0;
 import app.offline.loader.MediaWikiApi;
 import internal.CoroutineScopeHolder;
 import app.db.ArticleMetaDao;
-import di.LifecycleHolder;
+import holder.LifecycleHolder;
 import search.FilteredSearchPagingSource;
 import app.search.SearchConfig;
 import app.search.SearchPagingSource;

@@ -5,6 +5,9 @@ import android.content.IntentSender;
 
 import L3.Intrinsics;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+
 /**
  * Runs one of several deferred jobs chosen by kind; target and payload are cast to the types that
  * kind expects.
@@ -47,39 +50,19 @@ public final class DeferredDispatch implements Runnable {
                 }
                 return;
             case 1:
-                b.m_2 resultRegistry = (b.m_2) this.target;
-                Object result = ((com.bumptech.glide.g_2) this.payload).c;
-                // A request code with no key is dropped without any effect.
-                String key = (String) resultRegistry.a.get(this.code);
-                if (key == null) {
-                    return;
-                }
-                d.e_2 callbackEntry = (d.e_2) resultRegistry.e.get(key);
-                d.b_2 callback = callbackEntry != null ? callbackEntry.a : null;
-                // Without a callback, the result is stored under its key instead of being
-                // delivered.
-                if (callback == null) {
-                    resultRegistry.g.remove(key);
-                    resultRegistry.f.put(key, result);
-                    return;
-                } else {
-                    // The callback gets the result only if the key was still in d_3, and removing
-                    // it there makes delivery happen at most once.
-                    if (resultRegistry.d_3.remove(key)) {
-                        callback.b(result);
-                        return;
-                    }
-                    return;
-                }
+                ActivityResultRegistry resultRegistry = (ActivityResultRegistry) this.target;
+                Object result = ((ActivityResultContract.SynchronousResult) this.payload).getValue();
+                resultRegistry.dispatchResult(this.code, result);
+                return;
             case 2:
-                b.m_2 senderRegistry = (b.m_2) this.target;
+                ActivityResultRegistry senderRegistry = (ActivityResultRegistry) this.target;
                 IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) this.payload;
                 Intrinsics.e("this$0", senderRegistry);
                 Intrinsics.e("$e", sendIntentException);
                 // Reports the send failure as a result of code 0 that carries the exception.
                 Intent action = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
                 action.putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException);
-                senderRegistry.a(this.code, 0, action);
+                senderRegistry.dispatchResult(this.code, 0, action);
                 return;
             default:
                 q0.a_2 owner = (q0.a_2) this.target;

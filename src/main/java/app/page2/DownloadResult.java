@@ -12,6 +12,7 @@ public final class DownloadResult {
     public final ParseResult parseResult;
     public final ContentSource source;
     public final String readyToPaintHtml;
+    public final app.prewarm.PreparedPage page;
 
     public DownloadResult(String processedHtml, ParseResult parseResult, ContentSource source, String readyToPaintHtml) {
         L3.j.e("processedHtml", processedHtml);
@@ -21,6 +22,7 @@ public final class DownloadResult {
         this.parseResult = parseResult;
         this.source = source;
         this.readyToPaintHtml = readyToPaintHtml;
+        this.page = new app.prewarm.PreparedPage(0, parseResult.title == null ? "" : parseResult.title);
     }
 
     public final String getProcessedHtml() {

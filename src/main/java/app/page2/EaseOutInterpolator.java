@@ -2,7 +2,7 @@ package app.page2;
 
 import android.view.animation.Interpolator;
 
-public final class EaseOutInterpolator implements Interpolator {
+public class EaseOutInterpolator implements Interpolator {
     @Override
     public final float getInterpolation(float f) {
         // Eases out as 1 - (1 - t)^1.15. For example, t = 0.5 gives about 0.55.

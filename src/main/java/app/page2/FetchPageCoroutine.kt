@@ -11,7 +11,7 @@ import com.veltelix.osrswiki.page.ImageInfoResponse
  */
 internal suspend fun PageRemoteDataSource.fetchParseResult(title: String): MediaWikiResult<ParseResult> {
     return try {
-        val articleParseResponse: ArticleParseApiResponse = api.getParsedPageByTitle(title)
+        val articleParseResponse: ArticleParseApiResponse = api.parsePageByTitle(title)
         val parseResult = articleParseResponse.parse
         if (parseResult?.title != null && parseResult.text != null) {
             MediaWikiResult.Success(data = parseResult)
@@ -21,15 +21,15 @@ internal suspend fun PageRemoteDataSource.fetchParseResult(title: String): Media
     } catch (e: Exception) {
         // Any exception from the call becomes a Failure here rather than propagating to the
         // caller.
-        createFailureResult(e, "title '$title'")
+        PageRemoteDataSource.createFailureResult(this, e, "title '$title'")
     }
 }
 
 internal suspend fun PageRemoteDataSource.fetchImageInfo(title: String): MediaWikiResult<ImageInfoResponse> {
     return try {
-        val imageInfoResponse = api.getImageInfo(title = title)
+        val imageInfoResponse = api.getImageInfo(title)
         MediaWikiResult.Success(data = imageInfoResponse)
     } catch (e: Exception) {
-        createFailureResult(e, "image info for title '$title'")
+        PageRemoteDataSource.createFailureResult(this, e, "image info for title '$title'")
     }
 }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.common.PageViewModel
+import com.veltelix.osrswiki.R
 
 /**
  * Find-in-page bar for webView shown as an action mode. It receives find results to update the
@@ -21,7 +22,7 @@ import app.common.PageViewModel
  */
 class FindActionModeCallback(
     val context: Context,
-    val webView: WebView,
+    @JvmField val webView: WebView,
     val closer: ActionModeCloser
 ) : ActionMode.Callback, WebView.FindListener {
     var actionMode: ActionMode? = null
@@ -95,8 +96,8 @@ class FindActionModeCallback(
             view.addOnAttachStateChangeListener(FindBarAttachListener(view, input, this, mode, view))
         }
 
-        previousButton?.setOnClickListener(FindNavigationClickListener(this, 0))
-        nextButton?.setOnClickListener(FindNavigationClickListener(this, 1))
+        previousButton?.setOnClickListener(FindNavigationClickListener(this, 1))
+        nextButton?.setOnClickListener(FindNavigationClickListener(this, 0))
         webView.setFindListener(this)
         return true
     }

@@ -2,7 +2,7 @@ package app.page2;
 
 import kotlin.ranges.RangesKt;
 
-public final class FlingMath {
+public class FlingMath {
     /**
      * Distances below 1 count as 1 and progress is clamped to 0..1. Distance 0.4 at progress 0.25
      * gives 0.75.

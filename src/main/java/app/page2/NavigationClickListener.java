@@ -11,7 +11,7 @@ import com.veltelix.osrswiki.search.SearchActivity;
 /**
  * Mode 0 acts on d0(). Modes 1 and 2 both open SearchActivity. Any other mode shows the page menu.
  */
-public final class NavigationClickListener implements View.OnClickListener {
+public class NavigationClickListener implements View.OnClickListener {
     public final int mode;
     public final PageDrawerFragment host;
 

@@ -65,7 +65,7 @@ public final class PageClickListener implements View.OnClickListener {
             case 2:
                 ArticleChromeController articleChromeController = this.fragment.articleChromeController;
                 if (articleChromeController != null) {
-                    boolean enabled = articleChromeController.enabled;
+                    boolean enabled = articleChromeController.ready;
                     ArticleChrome articleChrome = articleChromeController.chrome;
                     // A missing controller or a disabled one does nothing. Otherwise the click
                     // flips the chrome between active and inactive.

@@ -86,7 +86,7 @@ public final class PageDrawerFragment extends BaseFragment implements WebViewCon
         }
         backCallback = null;
         binding = null;
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class PageDrawerFragment extends BaseFragment implements WebViewCon
             String snippet = requireArguments().getString("com.veltelix.osrswiki.page.EXTRA_PAGE_SNIPPET");
             String thumbnail = requireArguments().getString("com.veltelix.osrswiki.page.EXTRA_PAGE_THUMBNAIL");
             factory.getClass();
-            transaction.replace(2131362302, PageFragmentFactory.newInstance(pageId, pageTitle, pageSource, snippet, thumbnail, 0), "PageFragmentTag");
+            transaction.replace(2131362302, PageFragmentFactory.newInstance(pageId, pageTitle, pageSource, snippet, thumbnail, requireArguments().getInt("com.veltelix.osrswiki.page.EXTRA_PAGE_SCROLL_Y", 0)), "PageFragmentTag");
             transaction.commit();
         }
 
@@ -248,14 +248,14 @@ public final class PageDrawerFragment extends BaseFragment implements WebViewCon
     @Override
     public void onOverscroll(int gravity, float velocity) {
         // 8388611 is Gravity.START, 8388613 is Gravity.END
-        DrawerAction action;
+        DrawerState action;
         if (gravity != 8388611) {
             if (gravity != 8388613) {
                 return;
             }
-            action = DrawerAction.CONTENTS;
+            action = DrawerState.CONTENTS;
         } else {
-            action = DrawerAction.BACK;
+            action = DrawerState.BACK;
         }
         if (gravity == 8388613 && drawerOpen) {
             animateDrawer(0.0F, velocity);

@@ -186,7 +186,7 @@ public final class PageUiUpdater {
                         Log.d("PageLoadTrace", "==> HTML Preview (first 200 chars): " + T3.l_2.M0(200, html) + "...");
                         Log.d("PageLoadTrace", "==> HTML contains <body>: " + T3.l_2.m0(html, "<body", false));
                         Log.d("PageLoadTrace", "==> HTML contains content: " + T3.l_2.m0(html, "content", true));
-                        String baseUrl = Strings.concat("https://", webController.host, "/");
+                        String baseUrl = app.offline.loader.BaseUrls.of(Strings.concat("https://", webController.host, "/"));
                         // Used only in the log line below.
                         boolean paintSnapshot = T3.l_2.m0(html, "data-osrs-inline-css", false);
                         Log.d("PageLoadTrace", ">>> Calling webView.loadDataWithBaseURL()... (HTML size: " + html.length() + " chars, BaseURL: " + baseUrl + ", paintSnapshot=" + paintSnapshot + ")");

@@ -24,7 +24,7 @@ public final class RenderTimeoutTask implements Runnable {
                 PageWebController pageWebController = this.state;
                 // Variant 0 reveals the fallback only while rendering is still not ready. The
                 // settling flag stops a second reveal.
-                if (pageWebController.destroyed || this.token != pageWebController.loadGeneration || pageWebController.renderReady) {
+                if (pageWebController.destroyed || this.token != pageWebController.renderGeneration || pageWebController.renderReady) {
                     return;
                 }
                 GestureFlags gestureFlags = pageWebController.readiness;

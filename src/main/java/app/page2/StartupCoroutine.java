@@ -10,7 +10,7 @@ import dao.RecordDao;
 import dbaccess.DatabaseProvider;
 import entity.StoredRecord;
 import logging.AppLogger;
-import network.UserAgents;
+import app.offline.loader.HistoryFragment;
 import util.PageTitleParser;
 
 import java.io.IOException;
@@ -141,10 +141,10 @@ public final class StartupCoroutine extends C3.j implements K3.p_2 {
                         if (false) {
                             throw (IOException) null;
                         }
-                        F4.f_2 connection = Z0.f_2.f("https://oldschool.runescape.wiki/w/Special:RandomRootpage/main");
+                        F4.f_2 connection = Z0.f_2.f(app.offline.loader.BaseUrls.of("https://oldschool.runescape.wiki/w/Special:RandomRootpage/main"));
                         F4.d_2 request = connection.a;
-                        T3.j pattern = UserAgents.pattern;
-                        String userAgent = UserAgents.build("random");
+                        T3.j pattern = HistoryFragment.regex;
+                        String userAgent = HistoryFragment.userAgent("random");
                         F4.i.L("userAgent", userAgent);
                         request.getClass();
                         F4.i.J("User-Agent", "name");

@@ -3,7 +3,7 @@ package app.page2;
 /**
  * Tracks one horizontal swipe. A gesture commits to a target once, and keeps it until reset.
  */
-public final class SwipeGestureTracker {
+public class SwipeGestureTracker {
     public static final FlingMath Companion = new FlingMath();
     public final int threshold;
     public DrawerState target;

@@ -3,7 +3,7 @@ package app.page2;
 /**
  * Mode 0 acts on d0(). Every other mode hides the scrim.
  */
-public final class SwipeRunnable implements Runnable {
+public class SwipeRunnable implements Runnable {
     public final int mode;
     public final PageDrawerFragment host;
 

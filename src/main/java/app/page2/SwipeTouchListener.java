@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Mode 0 passes true, true to the host. Mode 1 and every other mode pass false, false.
  */
-public final class SwipeTouchListener implements View.OnTouchListener {
+public class SwipeTouchListener implements View.OnTouchListener {
     public final int mode;
     public final PageDrawerFragment host;
 

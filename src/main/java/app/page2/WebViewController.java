@@ -2,27 +2,27 @@ package app.page2;
 
 import com.veltelix.osrswiki.views.ObservableWebView;
 
-import ui.ItemHeaderBinding;
+import app.binding.ItemHeaderBinding;
 
 /**
  * Controller driven by page scroll offsets, exposing a header binding and taking a find callback.
  */
 public interface WebViewController {
-    boolean isEnabled();
+    boolean isReady();
 
-    void show();
+    void refresh();
 
     void attachWebView(ObservableWebView webView);
 
-    void onOffsetChanged(int position, float offset);
+    void onOverscroll(int gravity, float velocity);
 
-    void setFindCallback(FindActionModeCallback callback);
+    void bindState(FindActionModeCallback callback);
 
-    void hide();
+    void release();
 
     void reset();
 
-    ItemHeaderBinding getHeaderBinding();
+    ItemHeaderBinding getDimensions();
 
     void onScrollChanged(int position, float offset);
 }

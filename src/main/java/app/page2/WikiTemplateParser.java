@@ -25,12 +25,12 @@ public abstract class WikiTemplateParser {
         // Matches only the opening tag, case-insensitive, with jcConfig anywhere in the class.
         jcConfigOpenTag = Pattern.compile("(?i)<(?:pre|div)[^>]*class=\"[^\"]*jcConfig[^\"]*\"");
         // Known field types; the resulting set is not kept
-        EnumEntryList entries = FieldType.getEntries();
+        EnumEntryList entries = InputType.getEntries();
         ArrayList<Object> list = new ArrayList<>();
         DispatchIterator iterator = new DispatchIterator(7, (BaseList) entries);
         while (iterator.hasNext()) {
             Object entry = iterator.next();
-            if ((FieldType) entry != FieldType.UNKNOWN) {
+            if ((InputType) entry != InputType.UNKNOWN) {
                 list.add(entry);
             }
         }

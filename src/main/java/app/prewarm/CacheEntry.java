@@ -17,6 +17,12 @@ public final class CacheEntry {
     public final long storedAtMillis;
     public final long generation;
 
+    /** The keys, typed, under the name ActionDispatcher2 kind 11 reads. */
+    @SuppressWarnings("unchecked")
+    public final Set<ArticlePreparationKey> getTags() {
+        return (Set<ArticlePreparationKey>) keys;
+    }
+
     public CacheEntry(Set keys, DownloadResult value, long storedAtMillis, long generation) {
         L3.j.e("value", value);
         this.keys = keys;

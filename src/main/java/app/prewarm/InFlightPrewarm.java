@@ -23,6 +23,10 @@ public final class InFlightPrewarm {
     public Job job;
     public boolean cancelingSpeculation;
     public boolean usesForegroundOverlap;
+    /** Set while this prewarm counts against ArticleFetcher.heldSlots. */
+    public boolean holdsSlot;
+    /** Set while this prewarm holds ArticleFetcher.exclusiveHeld. */
+    public boolean holdsExclusive;
 
     /**
      * Every new entry starts QUEUED with one foreground waiter, no start time and no job, whatever

@@ -240,9 +240,8 @@ public final class TaskRunnable implements Runnable {
                 }
             case 10:
                 h.j alertDialogBuilder = (h.j) this.target;
-                b.F_2 actionModeCallback = (b.F_2) this.argument;
-                int i = b.o_2.u;
-                alertDialogBuilder.b_3.a(new b.h_2(actionModeCallback, alertDialogBuilder));
+                // activity 1.8's getOnBackPressedDispatcher() adds its back-invoker observer itself.
+                alertDialogBuilder.getOnBackPressedDispatcher();
                 break;
             case 11:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;

@@ -35,12 +35,7 @@ public final class ViewActionRunnable implements Runnable {
                 break;
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-                // When p.get() returns null there is no view, and the state change is skipped.
-                View view = (View) sideSheetBehavior.p.get();
-                if (view != null) {
-                    sideSheetBehavior.u(view, this.value, false);
-                    break;
-                }
+                sideSheetBehavior.setState(this.value);
                 break;
         }
     }

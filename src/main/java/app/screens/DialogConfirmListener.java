@@ -60,7 +60,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 C_2.r(Y_2.e(((SearchFragment2) this.fragmentScope).C()), null, null, new SavedPagesFragmentAction((SearchFragment2) this.fragmentScope, null, 0), 3);
                 return;
             default:
-                ObserverHost observerHost = (ObserverHost) ((RecentSearchesFragment) this.fragmentScope).viewModel.getValue();
+                ObserverHost observerHost = (ObserverHost) ((RecentSearchesFragment) this.fragmentScope).getViewModel();
                 // This runs task 9 in the ObserverHost view model's scope.
                 C_2.r(Y_2.g(observerHost), null, null, new WikiTaskCoroutine(9, null, observerHost), 3);
                 return;

@@ -1,7 +1,6 @@
 package app.screens;
 
 import app.common.LazyViewModel;
-import app.listeners.PageViewModel;
 import app.page2.FindActionModeCallback;
 import app.savedpages.SavedPagesSearchTask;
 import app.savedpages.SavedPagesViewModel;
@@ -19,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SearchViewTextChanges;
 import androidx.lifecycle.Y_2;
 
 import com.veltelix.osrswiki.feedback.ReportIssueActivity;
@@ -171,44 +171,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             case 5:
                 SearchView searchView = (SearchView) this.fragment;
-                // Emptiness is taken from q's text, which is also stored in b0, not from
-                // charSequence.
-                boolean isEmpty = TextUtils.isEmpty(searchView.b0 = searchView.q.getText());
-                searchView.v(!isEmpty);
-                int visibility = 8;
-                // x is shown only when W is set, P_3 is not, and the text is empty. In that case v
-                // is hidden.
-                if (searchView.W && !searchView.P_3 && isEmpty) {
-                    searchView.v.setVisibility(8);
-                    visibility = 0;
-                }
-                searchView.x.setVisibility(visibility);
-                searchView.r();
-                searchView.u();
-                // The find listener runs only when the text differs from a0, the last text
-                // handled. a0 is updated below, so an unchanged text does not repeat the search.
-                if (searchView.L != null && !TextUtils.equals(charSequence, searchView.a0)) {
-                    T0_2 listener = searchView.L;
-                    String query = charSequence.toString();
-                    // The listener must be a PageViewModel whose target is a
-                    // FindActionModeCallback.
-                    FindActionModeCallback callback = (FindActionModeCallback) ((PageViewModel) listener).target;
-                    WebView webView = callback.webView;
-                    // Non-empty text starts a find. Empty text clears the matches and blanks the
-                    // count.
-                    if (query != null && query.length() != 0) {
-                        callback.updateControls(false);
-                        webView.findAllAsync(query);
-                    } else {
-                        webView.clearMatches();
-                        TextView matchCountText = callback.matchCountText;
-                        if (matchCountText != null) {
-                            matchCountText.setText("");
-                        }
-                        callback.updateControls(false);
-                    }
-                }
-                searchView.a0 = charSequence.toString();
+                // SearchView's own onTextChanged, which calls its query listener.
+                SearchViewTextChanges.onTextChanged(searchView, charSequence);
                 return;
             default:
                 return;

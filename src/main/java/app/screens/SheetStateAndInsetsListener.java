@@ -48,26 +48,7 @@ public final class SheetStateAndInsetsListener implements r_2, o_2 {
         if (state == 1 || state == 2) {
             throw new IllegalArgumentException(AccessibilityText.concat(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
         }
-        Reference weakReference = behavior.p;
-        // If the reference is missing or cleared, the state is applied directly through s().
-        if (weakReference == null || weakReference.get() == null) {
-            behavior.s(state);
-        } else {
-            View view2 = (View) behavior.p.get();
-            ViewActionRunnable viewActionRunnable = new ViewActionRunnable(state, 2, behavior);
-            ViewParent parent = view2.getParent();
-            // Defer the change until the pending layout pass has run.
-            if (parent != null && parent.isLayoutRequested()) {
-                WeakHashMap weakHashMap = V_2.a;
-                // The change is posted only when the view is attached. Otherwise it runs right
-                // away.
-                if (view2.isAttachedToWindow()) {
-                    view2.post(viewActionRunnable);
-                    return true;
-                }
-            }
-            viewActionRunnable.run();
-        }
+        behavior.setState(state);
         return true;
     }
 

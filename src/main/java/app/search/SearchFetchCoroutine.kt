@@ -11,10 +11,10 @@ internal class SearchFetchCoroutine(
      * calls it.
      */
     suspend fun fetchWithThumbnails() =
-        source.searchApi.searchWithThumbnails(payload!!, offset, limit, 240)
+        source.searchApi.search(payload!!, limit, offset, 240)
 
     // Prefix matches are only fetched for the first page; any failure yields an empty list.
-    suspend fun fetchPrefix() =
+    suspend fun fetchPrefix(): List<Any?> =
         if (offset == 0) {
             try {
                 val normalizedTerm = SearchUtils.normalizeTerm(source.searchTerm)

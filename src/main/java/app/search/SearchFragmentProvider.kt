@@ -19,9 +19,9 @@ class SearchFragmentProvider(
                 val app = fragment.requireActivity().application as OSRSWikiApp
                 // Uses SearchConfig.DEFAULT when the host activity is not a SearchActivity.
                 return SearchViewModelFactory(
-                    repository = app,
-                    isOnlineFlow = app.isOnlineFlow,
-                    searchConfig = (fragment.requireActivity() as? SearchActivity)?.searchConfig() ?: SearchConfig.DEFAULT
+                    app,
+                    app.isOnlineFlow,
+                    (fragment.requireActivity() as? SearchActivity)?.searchConfig() ?: SearchConfig.DEFAULT
                 )
             }
             1 -> {

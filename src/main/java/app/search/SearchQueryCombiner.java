@@ -1,6 +1,6 @@
 package app.search;
 
-import basics.Pair;
+import kotlin.Pair;
 import basics.Unit;
 
 import coroutineimpl.ContinuationImpl;

@@ -28,7 +28,7 @@ class SearchQueryFlow(
                 val emptyBrowseEnabled = queryTrimmed.isEmpty() && searchConfig.enabled
                 val resultsFlow: Flow<Any?> =
                     if (repository.isOnlineFlow.value && (queryTrimmed.isNotEmpty() || emptyBrowseEnabled)) {
-                        val db = repository.repository
+                        val db = repository.searchRepository
                         db.getOnlineSearchResultStream(queryTrimmed, searchConfig)
                             .map { pagingData -> repository.withResultDecorations(pagingData) }
                     } else {
@@ -40,7 +40,7 @@ class SearchQueryFlow(
             }
 
             else -> {
-                val db = repository.repository
+                val db = repository.searchRepository.offlineSearch()
                 val trimmed = query?.trim()
                 // A null or blank query emits one empty list without a database search.
                 val resultsFlow: Flow<Any?> = if (trimmed != null && !trimmed.isBlank()) {
@@ -64,7 +64,7 @@ class SearchQueryFlow(
                     }
                     // combine emits only after both searches have emitted; each emits once, with
                     // an empty list on failure, so one failing search still yields merged results.
-                    combine(titleResults, ftsResults, OfflineResultsMerger(0, null, repository))
+                    combine(titleResults, ftsResults, SearchResultMerger(0, null, repository) as suspend (List<*>, List<*>) -> Any?)
                 } else {
                     flowOf(emptyList<Any>())
                 }

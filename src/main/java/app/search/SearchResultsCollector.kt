@@ -24,7 +24,7 @@ class SearchResultsCollector(
                 val verificationFlow = combine(
                     fragment.viewModel.isOnlineFlow,
                     fragment.viewModel.queryFlow,
-                    SearchQueryCombiner(3, null)
+                    SearchQueryCombiner(3, null) as suspend (Boolean, String?) -> Any?
                 )
                 verificationFlow.collectLatest(AdminAuth(fragment, null, 0))
             }
@@ -32,7 +32,7 @@ class SearchResultsCollector(
             1 -> {
                 val vm = fragment.viewModel
                 val resultsFlow = vm.resultsFlow
-                resultsFlow.collectLatest(PageLoadRequest(22, null, fragment))
+                resultsFlow.collectLatest(AdminAuth(fragment, null, 3))
             }
 
             2 -> {

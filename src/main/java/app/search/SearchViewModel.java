@@ -1,50 +1,34 @@
 package app.search;
 
+import android.text.Html;
+
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataTransforms;
 
-import app.page.SuspendBlockContinuation;
-
-import coroutinecore.CoroutineLauncher;
-import coroutinecore.StartMode;
-
-import coroutines.CoroutineContext;
+import com.veltelix.osrswiki.network.SearchResult;
 
 import flow.DefaultStart;
-import flow.Flow;
-import flow.FlowSource;
-import flow.HandledFlow;
-import flow.MutableShared;
-import flow.MutableValue;
-import flow.ReadOnlyShared;
 import flow.ReadOnlyState;
-import flow.ScopeLambda;
-import flow.SharingConfig;
-import flow.SharingStarts;
-import flow.StartFlow;
-import flow.StartPolicy;
-import flow.TransformingFlow;
-import flow.ValueState;
-
-import flowinternal.LatestFlow;
-
-import flowops.FlowLambda;
-import flowops.WrappedFlow;
 
 import holder.LifecycleHolder;
 
 import intrinsics.Intrinsics;
 
-import app.time.MultiCaseFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
-import paging.PagingLambda;
-import paging.PagingStep;
-import paging.PagingUtils;
-
-import scope.ScopeHandle;
-
-import app.page2.StartupCoroutine;
-
-import symbols.Symbol;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the search query state and exposes the shared results and the pages state, each derived
@@ -53,50 +37,46 @@ import symbols.Symbol;
 public final class SearchViewModel extends ViewModel {
 
     public final LifecycleHolder searchRepository;
-    public final ValueState isOnlineFlow;
+    public final StateFlow<Boolean> isOnlineFlow;
     public final SearchConfig searchConfig;
-    public final MutableValue queryState;
-    public final ReadOnlyState queryFlow;
-    public final ReadOnlyShared resultsFlow;
-    public final ReadOnlyState pagesState;
+    public final MutableStateFlow<String> queryState;
+    public final ReadOnlyState<String> queryFlow;
+    public final SharedFlow<PagingData<SearchResultItem>> resultsFlow;
+    public final StateFlow<Object> pagesState;
 
-    public SearchViewModel(LifecycleHolder lifecycleHolder, ValueState valueState, SearchConfig searchConfig) {
+    public SearchViewModel(LifecycleHolder lifecycleHolder, StateFlow<Boolean> valueState, SearchConfig searchConfig) {
         super();
         Intrinsics.checkParameter("isOnline", valueState);
         this.searchRepository = lifecycleHolder;
         this.isOnlineFlow = valueState;
         this.searchConfig = searchConfig;
         // The initial query is an empty string when emptyInitialQuery is set, and null otherwise.
-        this.queryState = Flow.mutableState(searchConfig.emptyInitialQuery ? "" : null);
-        this.queryFlow = new ReadOnlyState(this.queryState);
-
-        // Query changes pass through DebouncedQuery, repeated values are dropped, and each
-        // remaining query is mapped by SearchQueryFlow.
-        LatestFlow latestQueries = Flow.mapLatest(Flow.distinct(Flow.mapLatest(this.queryState, new DebouncedQuery(this, null))), new SearchQueryFlow(null, this, 0));
-        ScopeHandle scope = androidx.lifecycle.Y_2.g(this);
-        ScopeLambda scopeLambda = new ScopeLambda(2, null, scope);
-        FlowSource pagedFlow = PagingUtils.buildFlow(new PagingLambda(latestQueries, scopeLambda, null, 1));
-        FlowLambda flowLambda = new FlowLambda(3, null, 1);
-        Intrinsics.checkParameter("<this>", pagedFlow);
-        PagingLambda pagingLambda = new PagingLambda(pagedFlow, flowLambda, null, 0);
-        WrappedFlow wrapped = new WrappedFlow(pagingLambda);
-        WrappedFlow wrappedTwice = new WrappedFlow(6, wrapped);
-        StartFlow startFlow = new StartFlow(new StartupCoroutine(2, null, 4), wrappedTwice);
-        SharingConfig sharingConfig = Flow.configureSharing(new HandledFlow(startFlow, new PagingStep(3, null)));
-        MutableShared sharedResults = Flow.mutableShared(1, sharingConfig.extraBufferCapacity, sharingConfig.onBufferOverflow);
-        CoroutineContext context = sharingConfig.context;
-        FlowSource upstream = sharingConfig.upstream;
-        Symbol initialValue = Flow.NO_VALUE;
-        StartPolicy eager = SharingStarts.EAGERLY;
+        this.queryState = StateFlowKt.MutableStateFlow(searchConfig.emptyInitialQuery ? "" : null);
+        this.queryFlow = new ReadOnlyState<>(this.queryState);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        // Query changes pass through DebouncedQuery, repeated values are dropped, and each remaining
+        // query is mapped by SearchQueryFlow to its paged results, cached in the view model's scope.
         // Sharing starts lazily, so the search upstream runs only once a collector appears.
-        // Because started is not EAGERLY, the launch uses UNDISPATCHED.
-        StartPolicy started = SharingStarts.LAZILY;
-        CoroutineLauncher.launch(scope, context, started.equals(eager) ? StartMode.DEFAULT : StartMode.UNDISPATCHED, new SuspendBlockContinuation(started, upstream, sharedResults, initialValue, null));
-        this.resultsFlow = new ReadOnlyShared(sharedResults);
-        MultiCaseFunction multiCaseFunction = new MultiCaseFunction(11);
-        TransformingFlow transformingFlow = new TransformingFlow(multiCaseFunction, this.queryState, null);
-        // Page state is derived from queryState through its own distinct and mapLatest chain and
-        // starts with DefaultStart.
-        this.pagesState = Flow.stateIn(Flow.mapLatest(Flow.distinct(new WrappedFlow(5, transformingFlow)), new SearchQueryFlow(null, this, 1)), androidx.lifecycle.Y_2.g(this), new DefaultStart());
+        Function3 debounce = (c, q, k) -> new DebouncedQuery(this).invoke((FlowCollector) c, (String) q, (Continuation) k);
+        Function3 online = (c, q, k) -> new SearchQueryFlow(this, 0).invoke((FlowCollector) c, (String) q, (Continuation) k);
+        Flow paged = FlowKt.transformLatest(FlowKt.distinctUntilChanged(FlowKt.transformLatest(this.queryState, debounce)), online);
+        this.resultsFlow = FlowKt.shareIn(CachedPagingDataKt.cachedIn(paged, scope), scope, SharingStarted.Companion.getLazily(), 1);
+        // Page state is derived from queryState through its own debounce (80 ms), distinct and
+        // mapLatest chain; it starts as an empty list.
+        Function3 offline = (c, q, k) -> new SearchQueryFlow(this, 1).invoke((FlowCollector) c, (String) q, (Continuation) k);
+        this.pagesState = FlowKt.stateIn(FlowKt.transformLatest(FlowKt.distinctUntilChanged(FlowKt.debounce(this.queryState, 80L)), offline), scope, new DefaultStart(), java.util.Collections.emptyList());
+    }
+
+    /** The online results as rows: a SearchResult page becomes SearchResultItems (see toItem). */
+    public final PagingData<SearchResultItem> withResultDecorations(PagingData<SearchResult> pagingData) {
+        return PagingDataTransforms.map(pagingData, Runnable::run, SearchViewModel::toItem);
+    }
+
+    /** One row: the page id as its key (or "title:" plus the title), the snippet's HTML as text, the thumbnail URL. */
+    static SearchResultItem toItem(SearchResult result) {
+        String key = result.pageid > 0 ? String.valueOf(result.pageid) : "title:" + result.title;
+        String snippet = result.snippet != null ? result.snippet : (result.extract != null ? result.extract : "");
+        String text = Html.fromHtml(snippet, Html.FROM_HTML_MODE_LEGACY).toString().trim();
+        return new SearchResultItem(key, result.title, text, result.thumbnail != null ? result.thumbnail.source : null, true);
     }
 }

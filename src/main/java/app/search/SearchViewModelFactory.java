@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.veltelix.osrswiki.OSRSWikiApp;
 
-import flow.ValueState;
+import kotlinx.coroutines.flow.StateFlow;
 
 import holder.LifecycleHolder;
 
@@ -18,10 +18,10 @@ import intrinsics.Intrinsics;
 public final class SearchViewModelFactory implements ViewModelProvider.Factory {
 
     public final OSRSWikiApp app;
-    public final ValueState isOnlineFlow;
+    public final StateFlow<Boolean> isOnlineFlow;
     public final SearchConfig searchConfig;
 
-    public SearchViewModelFactory(OSRSWikiApp app, ValueState isOnlineFlow, SearchConfig searchConfig) {
+    public SearchViewModelFactory(OSRSWikiApp app, StateFlow<Boolean> isOnlineFlow, SearchConfig searchConfig) {
         Intrinsics.checkParameter("isOnlineFlow", isOnlineFlow);
         this.app = app;
         this.isOnlineFlow = isOnlineFlow;
@@ -33,8 +33,8 @@ public final class SearchViewModelFactory implements ViewModelProvider.Factory {
         // isAssignableFrom also accepts any supertype of SearchViewModel, such as ViewModel
         // itself.
         if (cls.isAssignableFrom(SearchViewModel.class)) {
-            LifecycleHolder lifecycleHolder = this.app.searchRepository;
-            // Fails at once if the app has not yet set searchRepository.
+            LifecycleHolder lifecycleHolder = this.app.getSearchRepository();
+            // searchRepository is built at first use, so it is not null here.
             if (lifecycleHolder == null) {
                 Intrinsics.throwUninitializedProperty("searchRepository");
                 throw null;

@@ -151,13 +151,13 @@ public abstract class OverlayUtils {
         if (response.cacheControl().noStore) {
             return false;
         }
-        // The request's parsed Cache-Control is kept in eglContext, so its headers are parsed once
+        // The request's parsed Cache-Control is kept in the holder's sixth slot, so its headers are parsed once
         // per request and reused.
-        CacheControl requestCacheControl = (CacheControl) requestEglHolder.eglContext;
+        CacheControl requestCacheControl = (CacheControl) requestEglHolder.sixth;
         if (requestCacheControl == null) {
             CacheControl cacheControl = CacheControl.DEFAULT;
-            requestCacheControl = ZoomCalculator.parseCacheControl((Headers) requestEglHolder.eglDisplay);
-            requestEglHolder.eglContext = requestCacheControl;
+            requestCacheControl = ZoomCalculator.parseCacheControl((Headers) requestEglHolder.third);
+            requestEglHolder.sixth = requestCacheControl;
         }
         return !requestCacheControl.noStore;
     }
@@ -743,7 +743,7 @@ public abstract class OverlayUtils {
      * were none.
      */
     public static final void removeAllOverlayFragments(AlertDialogBuilder alertDialogBuilder) {
-        Iterable fragments = alertDialogBuilder.getSupportFragmentManager().fragmentStore.getFragments();
+        Iterable fragments = alertDialogBuilder.getSupportFragmentManager().getFragments();
         Intrinsics.checkExpressionValue("getFragments(...)", fragments);
         ArrayList arrayList = new ArrayList();
         for (Object obj : fragments) {

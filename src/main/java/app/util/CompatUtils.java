@@ -10,7 +10,7 @@ import Q0.v_2;
 
 import calc.CalculatorConfig;
 import calc.FormSettings;
-import calc.InputType;
+import app.page2.InputType;
 import app.page2.InvokeKind;
 import app.page2.InvokeTarget;
 import calc.SelectorComparator;
@@ -264,10 +264,10 @@ public abstract class CompatUtils implements a0_2 {
 		// Cheap substring checks run before any regex work. Pages with none of these markers
 		// return at once.
 		if (T3.l_2.m0(html, "jcConfig", false) || T3.l_2.m0(html, "template=", false) || T3.l_2.m0(html, "module=", false)) {
-			Pattern markerPattern = WikiTemplateParser.markerPattern;
+			Pattern markerPattern = WikiTemplateParser.jcConfigOpenTag;
 			ArrayList blocks = new ArrayList<>();
 			List candidates = blocks;
-			Matcher blockMatcher = WikiTemplateParser.tagBlockPattern.matcher(html);
+			Matcher blockMatcher = WikiTemplateParser.jcConfigBlock.matcher(html);
 			while (blockMatcher.find()) {
 				String content = "";
 				String tag = blockMatcher.group(1);
@@ -280,7 +280,7 @@ public abstract class CompatUtils implements a0_2 {
 					content = group;
 				}
 				if (tagName.equals("pre")) {
-					content = WikiTemplateParser.decodeHtml(content);
+					content = WikiTemplateParser.decodeEntities(content);
 				} else {
 					// This unwraps a single outer element that spans the whole block, so "<div
 					// class=x>foo</div>" becomes "foo". The \1 backreference requires the closing
@@ -308,10 +308,10 @@ public abstract class CompatUtils implements a0_2 {
 			// and no marker. Otherwise the first config pattern match is used, or nothing at all.
 			if (empty) {
 				Pattern keyPattern = Pattern.compile("(?i)\\b(?:template|module|param)\\s*=");
-				if (keyPattern.matcher(html).find() && !WikiTemplateParser.markerPattern.matcher(html).find()) {
+				if (keyPattern.matcher(html).find() && !WikiTemplateParser.jcConfigOpenTag.matcher(html).find()) {
 					candidates = x4.d_2.B(html);
 				} else {
-					Matcher configMatcher = WikiTemplateParser.configPattern.matcher(html);
+					Matcher configMatcher = WikiTemplateParser.templateModuleLine.matcher(html);
 					candidates = configMatcher.find() ? x4.d_2.B(configMatcher.group(0)) : emptyList;
 				}
 			}
@@ -331,7 +331,7 @@ public abstract class CompatUtils implements a0_2 {
 				String withoutParagraphs = openParagraphPattern.matcher(withParagraphBreaks).replaceAll("");
 				Pattern tagPattern = Pattern.compile("<[^>]+>");
 				String withoutTags = tagPattern.matcher(withoutParagraphs).replaceAll(" ");
-				String text = WikiTemplateParser.decodeHtml(withoutTags);
+				String text = WikiTemplateParser.decodeEntities(withoutTags);
 				String name = "Calculator";
 				InvokeKind kind = null;
 				String moduleFunction = null;
@@ -340,7 +340,7 @@ public abstract class CompatUtils implements a0_2 {
 				String autosubmit = "off";
 				String form = "";
 				String result = "";
-				for (String rawLine : (List<String>) T3.l_2.E0(WikiTemplateParser.lineBreakRegex.f(text, "\n"), new char[]{'\n'}, 6)) {
+				for (String rawLine : (List<String>) T3.l_2.E0(WikiTemplateParser.paramSeparator.f(text, "\n"), new char[]{'\n'}, 6)) {
 					String line = T3.l_2.N0(rawLine).toString();
 					w3.i entry;
 					// Blank lines, lines starting with '#' and lines without '=' are skipped. The
@@ -457,7 +457,7 @@ public abstract class CompatUtils implements a0_2 {
 							extra = extra.substring(7);
 						}
 						Pattern extraTagPattern = Pattern.compile("<[^>]+>");
-						String extraText = WikiTemplateParser.decodeHtml(extraTagPattern.matcher(extra).replaceAll(" "));
+						String extraText = WikiTemplateParser.decodeEntities(extraTagPattern.matcher(extra).replaceAll(" "));
 						Pattern whitespacePattern = Pattern.compile("\\s+");
 						inline = T3.l_2.N0(whitespacePattern.matcher(extraText).replaceAll(" ")).toString();
 					} else {
@@ -665,7 +665,7 @@ public abstract class CompatUtils implements a0_2 {
 						if (moduleName.length() == 0) {
 							break build;
 						}
-						String functionName = target.function != null ? T3.l_2.N0(target.function).toString() : null;
+						String functionName = target.moduleFunc != null ? T3.l_2.N0(target.moduleFunc).toString() : null;
 						if (functionName == null) {
 							functionName = "";
 						}
@@ -693,7 +693,7 @@ public abstract class CompatUtils implements a0_2 {
 				Set visible = new LinkedHashSet<>(names);
 				for (Object item : fields) {
 					SettingInput field = (SettingInput) item;
-					Map showFields = field.showFields;
+					Map showFields = field.toggles;
 					if (!showFields.isEmpty()) {
 						String current = (String) values.get(field.name);
 						if (current == null) {
@@ -702,7 +702,7 @@ public abstract class CompatUtils implements a0_2 {
 						List shown = (List) showFields.get(current);
 						if (shown != null) {
 							visible.addAll(shown);
-							List hidden = (List) field.hideFields.get(current);
+							List hidden = (List) field.toggleOff.get(current);
 							if (hidden == null) {
 								hidden = emptyList;
 							}
@@ -752,7 +752,7 @@ public abstract class CompatUtils implements a0_2 {
 						// types are sent even with an empty value, as "|name=".
 						if (type != InputType.HS && type != InputType.RSN || value.length() != 0) {
 							if (type == InputType.TOGGLE_SWITCH) {
-								value = WikiTemplateParser.normalizeToggle(value);
+								value = WikiTemplateParser.normalizeBoolean(value);
 							}
 							if (type == InputType.CHECK) {
 								boolean checked;
@@ -762,7 +762,7 @@ public abstract class CompatUtils implements a0_2 {
 								if (((List) options).size() >= 2) {
 									checked = value.equals(((List) options).get(0));
 								} else {
-									checked = WikiTemplateParser.normalizeToggle(value).equals("true");
+									checked = WikiTemplateParser.normalizeBoolean(value).equals("true");
 								}
 								if (((List) options).size() >= 2) {
 									if (checked) {
@@ -1117,7 +1117,7 @@ public abstract class CompatUtils implements a0_2 {
 		return tintArray.y(index);
 	}
 
-	public static ColorStateList getColorStateList(Context context, TypedArray attributes, int index) {
+	public static ColorStateList getColorStateListFromArray(Context context, TypedArray attributes, int index) {
 		if (attributes.hasValue(index)) {
 			int resourceId = attributes.getResourceId(index, 0);
 			if (resourceId != 0) {

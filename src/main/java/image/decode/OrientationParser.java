@@ -2,7 +2,7 @@ package image.decode;
 
 import buffers.ByteBufferInputStream;
 import buffers.ByteBuffers;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import exif.ExifReader;
 import exif.ExifValue;
 import loader.HeaderParser;
@@ -16,9 +16,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class OrientationParser implements HeaderParser {
 
     @Override
-    public final ImageHeaderParser$ImageType getImageType(
+    public final ImageHeaderParser.ImageType getImageType(
             @androidx.annotation.NonNull ByteBuffer byteBuffer) {
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class OrientationParser implements HeaderParser {
     }
 
     @Override
-    public final ImageHeaderParser$ImageType getImageTypeFromStream(
+    public final ImageHeaderParser.ImageType getImageTypeFromStream(
             @androidx.annotation.NonNull InputStream inputStream) {
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import accessibility.AccessibilityText;
-import actions.ActionClickListener;
+import app.ui.fragment.ActionClickListener;
 import clicks.ItemClickListener;
 import app.media.ImageLoader;
 import kotlin.Unit;

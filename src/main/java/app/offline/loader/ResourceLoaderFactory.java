@@ -14,7 +14,7 @@ public final class ResourceLoaderFactory {
     public static String buildLoadUrl(String module, boolean onlyScripts) {
         L3.j.e("module", module);
         s_2 urlBuilder = new s_2();
-        urlBuilder.d(null, "https://oldschool.runescape.wiki/load.php");
+        urlBuilder.d(null, BaseUrls.of("https://oldschool.runescape.wiki/load.php"));
         s_2 queryBuilder = urlBuilder.b().f();
         queryBuilder.a("modules", module);
         // When false, "only" is left out entirely rather than sent with another value.
@@ -25,6 +25,11 @@ public final class ResourceLoaderFactory {
         queryBuilder.a("debug", "false");
         queryBuilder.a("lang", "en-gb");
         return queryBuilder.b().i_2;
+    }
+
+    /** The client the module fetches use: the shared wiki client. */
+    public final o4.z_2 defaultClient() {
+        return ClientHolder.getClient();
     }
 
     /**

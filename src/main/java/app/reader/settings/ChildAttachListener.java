@@ -31,10 +31,10 @@ public final class ChildAttachListener implements s0.e0_2 {
         TypedValue tv = new TypedValue();
         // Both theme attributes are resolved with reference resolution on, so tv.data holds the
         // final value. They are looked up again on every call.
-        this.fragment.f0().getTheme().resolveAttribute(2130968856, tv, true);
+        this.fragment.f0().getTheme().resolveAttribute(com.veltelix.osrswiki.R.attr.settingsTitleColor, tv, true);
         int colorText = tv.data;
         TypedValue tv2 = new TypedValue();
-        this.fragment.f0().getTheme().resolveAttribute(2130968858, tv2, true);
+        this.fragment.f0().getTheme().resolveAttribute(com.veltelix.osrswiki.R.attr.settingsSummaryColor, tv2, true);
         int colorSummary = tv2.data;
         ReaderSettingsFragment.tintSummaryText(rv, colorText, colorSummary);
     }

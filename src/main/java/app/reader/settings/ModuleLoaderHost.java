@@ -26,7 +26,7 @@ public final class ModuleLoaderHost extends d0_2 {
         this.items = Z_2.b(x3.q_2.b);
         this.saving = Z_2.b(Boolean.FALSE);
         W3.C_2.r(Y_2.g(this), null, null, new WikiTaskCoroutine(
-                10, null, this), 3);
+                10, this), 3);
     }
 
     /**

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.preference.PreferenceScreen;
 import androidx.recyclerview.widget.RecyclerView;
 
-import s0.Y_2;
-import s0.c0_2;
 
 import app.time.MultiCaseFunction;
 
@@ -112,23 +110,23 @@ public abstract class ReaderSettingsFragment extends p0.r_2 {
         preferenceGroupAdapter.b = 0;
         preferenceGroupAdapter.a = null;
         RecyclerView recyclerView = preferenceGroupAdapter.d.b0;
-        if (recyclerView.q.size() != 0) {
-            c0_2 layoutManager = recyclerView.o;
+        if (recyclerView.getItemDecorationCount() != 0) {
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                layoutManager.c("Cannot invalidate item decorations during a scroll or layout");
+                layoutManager.assertNotInLayoutOrScroll("Cannot invalidate item decorations during a scroll or layout");
             }
-            recyclerView.T();
+            recyclerView.invalidateItemDecorations();
             recyclerView.requestLayout();
         }
 
         preferenceGroupAdapter.b = 0;
         RecyclerView recyclerView2 = preferenceGroupAdapter.d.b0;
-        if (recyclerView2.q.size() != 0) {
-            c0_2 layoutManager = recyclerView2.o;
+        if (recyclerView2.getItemDecorationCount() != 0) {
+            RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
             if (layoutManager != null) {
-                layoutManager.c("Cannot invalidate item decorations during a scroll or layout");
+                layoutManager.assertNotInLayoutOrScroll("Cannot invalidate item decorations during a scroll or layout");
             }
-            recyclerView2.T();
+            recyclerView2.invalidateItemDecorations();
             recyclerView2.requestLayout();
         }
 
@@ -147,12 +145,12 @@ public abstract class ReaderSettingsFragment extends p0.r_2 {
         recyclerView3.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         recyclerView3.setBackgroundColor(f0().getColor(android.R.color.transparent));
 
-        Y_2 itemAnimator = recyclerView3.getItemAnimator();
+        RecyclerView.ItemAnimator itemAnimator = recyclerView3.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.f = 0;
+            itemAnimator.setChangeDuration(0);
         }
 
-        recyclerView3.j(new ChildAttachListener(this, verticalPadding));
+        recyclerView3.addOnChildAttachStateChangeListener(new ChildAttachListener(this, verticalPadding));
         recyclerView3.addOnLayoutChangeListener(new MarginLayoutListener(this, recyclerView3, verticalPadding));
 
         view.setBackgroundColor(f0().getColor(android.R.color.transparent));
@@ -187,11 +185,11 @@ public abstract class ReaderSettingsFragment extends p0.r_2 {
             RecyclerView recyclerView = this.b0;
             if (recyclerView != null) {
                 TypedValue tv = new TypedValue();
-                this.f0().getTheme().resolveAttribute(2130968856, tv, true);
+                this.f0().getTheme().resolveAttribute(com.veltelix.osrswiki.R.attr.settingsTitleColor, tv, true);
                 int colorText = tv.data;
 
                 TypedValue tv2 = new TypedValue();
-                this.f0().getTheme().resolveAttribute(2130968858, tv2, true);
+                this.f0().getTheme().resolveAttribute(com.veltelix.osrswiki.R.attr.settingsSummaryColor, tv2, true);
                 int colorSummary = tv2.data;
 
                 ReaderSettingsFragment.tintSummaryText(recyclerView, colorText, colorSummary);

@@ -28,7 +28,7 @@ import app.time.MultiCaseFunction;
 public final class SettingsAdapter extends s0.T_2 {
     public final int viewType;
     public final Object data;
-    public final K3.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * Mode 0 wraps u2, passes its b value to p, and registers an observer on u2.a_3, so the list

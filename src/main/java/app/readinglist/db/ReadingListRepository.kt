@@ -55,9 +55,9 @@ class ReadingListRepository(val database: RoomDatabase) {
     /** Emits again whenever the ReadingListPage table changes. */
     fun observeAll() = x4.d_2.i(database, arrayOf("ReadingListPage"), ReadingListPageLoader(this, 2))
 
-    suspend fun loadAll() = performSuspending(database, true, false, ReadingListPageLoader(this, 1))
+    suspend fun loadAll(): List<*> = performSuspending(database, true, false, ReadingListPageLoader(this, 1)) as List<*>
 
-    suspend fun loadPending() = performSuspending(database, true, false, ReadingListPageLoader(this, 0))
+    suspend fun loadPending(): List<*> = performSuspending(database, true, false, ReadingListPageLoader(this, 0)) as List<*>
 
     /**
      * Blocks the calling thread until the count has been read.
@@ -107,6 +107,35 @@ class ReadingListRepository(val database: RoomDatabase) {
     fun updateRevisionId(id: Long, revId: Long) {
         performBlocking(database, false, true, PageStatusUpdate(revId, id, 2))
     }
+
+    /**
+     * Settles the page: marks it saved (status 1) if its durableSettlementVersion is still
+     * generation. Returns the changed row count (1 when this call won).
+     */
+    suspend fun updatePageStatus(generation: Long, pageId: Long): Int =
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("UPDATE ReadingListPage SET status = 1, downloadProgress = 100 WHERE id = ? AND durableSettlementVersion = ?").use {
+                it.bindLong(1, pageId)
+                it.bindLong(2, generation)
+                it.step()
+            }
+            androidx.room.util.getTotalChangedRows(connection)
+        }
+
+    /**
+     * Moves the page from generation to the new generation timestamp (compare and set). Returns
+     * the changed row count (1 when this call won).
+     */
+    suspend fun updatePageGeneration(timestamp: Long, generation: Long, pageId: Long): Int =
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("UPDATE ReadingListPage SET durableSettlementVersion = ? WHERE id = ? AND durableSettlementVersion = ?").use {
+                it.bindLong(1, timestamp)
+                it.bindLong(2, pageId)
+                it.bindLong(3, generation)
+                it.step()
+            }
+            androidx.room.util.getTotalChangedRows(connection)
+        }
 
     companion object
 }

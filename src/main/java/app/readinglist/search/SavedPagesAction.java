@@ -9,7 +9,6 @@ import tasks.CoroutineLauncher;
 
 import app.readinglist.ReadingListPage;
 
-import uikit.BarManager;
 import uikit.Telemetry;
 
 import android.content.Context;
@@ -30,15 +29,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.Q_2;
 import androidx.lifecycle.Y_2;
 
-import bars.AnchorLayoutListener;
-import bars.BarRecord;
-import bars.ManagerCallback;
 import bars.MessageBar;
 import bars.TransientBar;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.veltelix.osrswiki.page.PageActivity;
 import com.veltelix.osrswiki.readinglist.ui.SavedPagesSearchActivity;
@@ -53,8 +49,6 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import runtime.NullChecks;
-
-import app.view.ViewVisibilityRegistry;
 
 import results.UnitValue;
 
@@ -133,7 +127,6 @@ public final class SavedPagesAction implements Action {
         NullChecks.requireNotNull(binding);
         View view = binding.root;
         String message = fragment.getString(2131951995, objArr);
-        int[] themeAttrs = MessageBar.THEME_ATTRS;
         // Walk up the hierarchy to a CoordinatorLayout or the content frame.
         View findSuitableParent = view;
         ViewGroup nullableParent = null;
@@ -162,40 +155,14 @@ public final class SavedPagesAction implements Action {
                     "No suitable parent found from the given view. Please provide a valid view.");
         }
         Context context = nullableParent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray a = context.obtainStyledAttributes(MessageBar.THEME_ATTRS);
-        int backgroundOverlayColorAlpha = a.getResourceId(0, -1);
-        int backgroundTheme = a.getResourceId(1, -1);
-        a.recycle();
-        // If either theme attribute is missing (-1), the first layout is used.
-        final SnackbarContentLayout content = (backgroundOverlayColorAlpha == -1 || backgroundTheme == -1)
-                ? (SnackbarContentLayout) inflater.inflate(2131558445, nullableParent, false)
-                : (SnackbarContentLayout) inflater.inflate(2131558545, nullableParent, false);
-        MessageBar snackbar = new MessageBar(context, nullableParent, content, content);
+        MessageBar snackbar = new MessageBar(Snackbar.make(context, nullableParent, message, Snackbar.LENGTH_LONG));
         ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(message);
 
         ActionClickListener undoListener = new ActionClickListener(fragment, 4, readingListPage);
         CharSequence text = context.getText(2131951671);
-
-        Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
-        // Empty action text hides the button and sets hasAction false, which also changes the
-        // duration chosen below.
-        if (TextUtils.isEmpty(text)) {
-            actionView.setVisibility(8);
-            actionView.setOnClickListener(null);
-            snackbar.hasAction = false;
-        } else {
-            snackbar.hasAction = true;
-            actionView.setVisibility(0);
-            actionView.setText(text);
-            actionView.setOnClickListener(new ActionClickListener(snackbar, 7, undoListener));
-        }
+        snackbar.setAction(text, undoListener);
         SavedPageUndoCallback undoCallback = new SavedPageUndoCallback(fragment, readingListPage);
-        // Callback list is created on first use.
-        if (snackbar.callbacks == null) {
-            snackbar.callbacks = new ArrayList<>();
-        }
-        snackbar.callbacks.add(undoCallback);
+        snackbar.addCallback(undoCallback);
 
         SavedPagesBinding backgroundBinding = fragment.binding;
         NullChecks.requireNotNull(backgroundBinding);
@@ -219,62 +186,11 @@ public final class SavedPagesAction implements Action {
         // Anchor the snackbar above this view when it is present.
         View fab = fragment.requireActivity().findViewById(2131361902);
         if (fab != null) {
-            // Any previous anchor listener is detached first, so only one stays attached.
-            AnchorLayoutListener it = snackbar.anchorListener;
-            if (it != null) {
-                it.detach();
-            }
-            AnchorLayoutListener anchorViewLayoutListener = new AnchorLayoutListener(snackbar, fab);
-            WeakHashMap registry = ViewVisibilityRegistry.registry;
-            // The layout listener is added now only if the view is attached. It is registered for
-            // attach-state changes in both cases.
-            if (fab.isAttachedToWindow()) {
-                fab.getViewTreeObserver().addOnGlobalLayoutListener(anchorViewLayoutListener);
-            }
-            fab.addOnAttachStateChangeListener(anchorViewLayoutListener);
-            snackbar.anchorListener = anchorViewLayoutListener;
+            snackbar.setAnchorView(fab);
         }
         fragment.undoSnackbar = snackbar;
 
-        BarManager manager = BarManager.getInstance();
-        AccessibilityManager accessibilityManager = snackbar.accessibilityManager;
-        int duration;
-        // API 29+ asks the accessibility manager, adding flag 4 when there is an action. Older
-        // versions use -2 for an action with touch exploration, else 0.
-        if (Build.VERSION.SDK_INT >= 29) {
-            duration = Q_2.b(accessibilityManager, 3 | (snackbar.hasAction ? 4 : 0));
-        } else if (snackbar.hasAction && accessibilityManager.isTouchExplorationEnabled()) {
-            duration = -2;
-        } else {
-            duration = 0;
-        }
-        ManagerCallback callback = snackbar.managerCallback;
-        // Update the shown or queued record, or queue a new one and show it when possible.
-        synchronized (manager.lock) {
-            if (manager.isCurrent(callback)) {
-                BarRecord current = (BarRecord) manager.currentRecord;
-                // Already showing: the duration is updated and the timeout restarted by dropping
-                // pending messages for this record.
-                current.duration = duration;
-                ((Handler) manager.handler).removeCallbacksAndMessages(current);
-                manager.scheduleTimeout((BarRecord) manager.currentRecord);
-            } else {
-                BarRecord next = (BarRecord) manager.nextRecord;
-                if (next != null && next.callbackRef.get() == callback) {
-                    ((BarRecord) manager.nextRecord).duration = duration;
-                } else {
-                    // A queued record for a different callback is replaced.
-                    manager.nextRecord = new BarRecord(duration, callback);
-                }
-                BarRecord current = (BarRecord) manager.currentRecord;
-                // If cancelling the current record succeeds, the new one waits. Otherwise current
-                // is cleared and the next record is shown at once.
-                if (current == null || !manager.cancelRecord(current, 4)) {
-                    manager.currentRecord = null;
-                    manager.showNextRecord();
-                }
-            }
-        }
+        snackbar.show();
     }
 
     private void openSearch(String it) {

@@ -55,7 +55,7 @@ public final class SearchFragment2 extends g0.z_2 {
     public final Set<Object> pendingRemovalIds = new LinkedHashSet<>();
     /** The same set, under the name the undo action reads. */
     public final Set<Object> pageIds = pendingRemovalIds;
-    /** The page awaiting removal, and its snackbar; the page is deleted for good when another removal starts or the view goes. */
+    /** The page awaiting removal, and its snackbar; the page is deleted for good when its snackbar is dismissed other than by undo, another removal starts or the view goes. */
     public ReadingListPage pendingDeletedPage;
     public TransientBar undoSnackbar;
     /** Cleared by the undo action before it calls refreshUi. */

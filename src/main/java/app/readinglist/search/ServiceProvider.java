@@ -71,6 +71,11 @@ import viewmodel.SearchViewModel;
 public final class ServiceProvider implements ActionCallback {
     public final int kind;
 
+    /** The shared app database (the services' singleton), opened on first use. */
+    public static AppDatabase get() {
+        return AppComponent.getDatabase();
+    }
+
     public ServiceProvider(int kind) {
         this.kind = kind;
     }

@@ -8,7 +8,6 @@ import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.view.KeyEvent
 import android.widget.TextView
-import blocks.FlowBlock
 import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import app.cleanup.ZoomCalculator
 import collections.SegmentBuffer
@@ -28,12 +27,12 @@ import kotlinx.coroutines.channels.ConflatedBufferedChannel
 import map.underground.MapRealmResolution
 import map.underground.SurfaceMapper
 import map.underground.SurfaceRef
+import com.veltelix.osrswiki.ixlatro.model.osrsRealmRecord
 import math.AsinhConstants
 import org.jsoup.parser.Parser
 import page.FloorConvention
 import preview.PreviewHandler
-import app.page.SuspendBlockContinuation
-import search.SearchLoadContinuation
+import app.db.SearchLoadContinuation
 import search.Telemetry
 import stream.NavigationClickListener
 import stream.RawSink
@@ -196,6 +195,7 @@ abstract class WikiUtils {
          * For example, removing 5 from "|3|5|" gives "|3|". Malformed pieces in existing are
          * dropped from the result.
          */
+        @JvmStatic
         fun removeIdFromList(pageId: Long, existing: String): String {
             val ids = parseIdSet(existing)
             var hasRemoved = false
@@ -211,10 +211,10 @@ abstract class WikiUtils {
         }
 
         fun findLinkTarget(realm: SurfaceRef, realmMapper: SurfaceMapper, tileFilter: Int?, x: Int, y: Int, z: Int): MapRealmResolution {
-            val records = realm.realm.records
+            val records = realm.records.values.map { it as osrsRealmRecord }
             val pos = osrsRealmLinkPosition(x, y, z)
             val preferredAssets = if (tileFilter != null) {
-                records.filter { it.plane == tileFilter }
+                records.filter { it.assetForPlane(tileFilter) != null }
             } else {
                 emptyList()
             }
@@ -236,7 +236,7 @@ abstract class WikiUtils {
             // Fallback to the other planes of each record
             sortedRecords.forEach { record ->
                 record.planes.forEach {
-                    val p = it.toInt()
+                    val p = (it as Number).toInt()
                     if (p != x) {
                         val altPos = realmMapper.map(record, osrsRealmLinkPosition(p, y, z))
                         if (altPos != null) {
@@ -248,9 +248,9 @@ abstract class WikiUtils {
 
             // Unlike the passes above, this result is returned even when the mapping yields
             // nothing.
-            val realmRecord = preferredAssets.firstOrNull() ?: realm.fallback
-            val asset = realmRecord.findAsset(x)
-            val planeIndex = asset?.id ?: realmRecord.defaultId
+            val realmRecord = preferredAssets.firstOrNull() ?: realm.surface
+            val asset = realmRecord.assetForPlane(x)
+            val planeIndex = asset?.plane ?: realmRecord.defaultPlane
             val mapped = realmMapper.map(realmRecord, osrsRealmLinkPosition(planeIndex, y, z))
             return MapRealmResolution(realmRecord, mapped, planeIndex)
         }
@@ -262,6 +262,7 @@ abstract class WikiUtils {
             return Math.round(value)
         }
 
+        @JvmStatic
         fun styleAlertDialog(builder: DialogBuilder): ThemedDialog {
             val dialog = builder.create()
             // The dialog is shown first so that the buttons and views looked up below exist.
@@ -271,7 +272,7 @@ abstract class WikiUtils {
             val context = dialog.context
             val a = context.obtainStyledAttributes(intArrayOf(
                 R.attr.colorPrimary,
-                R.attr.dialogBackgroundColor,
+                context.resources.getIdentifier("dialogBackgroundColor", "attr", context.packageName),
                 R.attr.colorAccent
             ))
 
@@ -414,36 +415,12 @@ abstract class WikiUtils {
             tables: Array<String>,
             callback: Action
         ): DataFlow {
-            val tracker = database.startupTask()
+            val tracker = database.invalidationTracker
             // The copy keeps later changes to the caller's array out of the query.
             val tableNames = tables.copyOf()
-            val dataSync = tracker.dataSync
-
-            // Expand aliases into the tables they stand for
-            val resolvedSet = buildSet<String> {
-                for (table in tableNames) {
-                    val aliases = dataSync.tableAliases[table.lowercase(Locale.ROOT)]
-                    if (aliases != null) addAll(aliases) else add(table)
-                }
-            }
-
-            val resolved = run {
-                val names = resolvedSet.toTypedArray()
-                val ids = IntArray(names.size)
-
-                for (i in names.indices) {
-                    // An unknown table name fails here with IllegalArgumentException, before any
-                    // flow is built.
-                    ids[i] = (dataSync.tableIds[names[i].lowercase(Locale.ROOT)] ?: throw IllegalArgumentException("There is no table with name ${names[i]}"))
-                }
-
-                return@run Pair(names, ids)
-            }
-
-            val resolvedTableNames = resolved.first
-            val tableIds = resolved.second
-            val block = SuspendBlockContinuation(dataSync, tableIds, resolvedTableNames, null, 14)
-            return DataFlow(FlowOps.buffer(FlowBlock(block), -1), database, callback)
+            // The tracker resolves view names into their tables and fails with
+            // IllegalArgumentException for an unknown table, before any flow is built.
+            return DataFlow(FlowOps.buffer(tracker.createFlow(*tableNames), -1), database, callback)
         }
 
         fun newBuffer(): SegmentBuffer = SegmentBuffer(10)
@@ -466,10 +443,12 @@ abstract class WikiUtils {
          * Empty or non-numeric pieces are dropped and repeats are kept once, in order of first
          * appearance. For example, "|3|x|5|3|" gives [3, 5].
          */
+        @JvmStatic
         fun parseIdSet(str: String): LinkedHashSet<Long> {
             return str.trim('|').split('|').mapNotNull { it.toLongOrNull() }.toCollection(LinkedHashSet())
         }
 
+        @JvmStatic
         fun joinIds(ids: LinkedHashSet<*>): String {
             // Ids are written with a bar on both sides, so [3, 5] becomes "|3|5|". An empty set
             // becomes "".
@@ -633,6 +612,7 @@ abstract class WikiUtils {
          * True only when there is a cause and the message contains the text. A null message gives
          * false.
          */
+        @JvmStatic
         fun AssertionError.isGetsockNameFailure(): Boolean = cause != null && message?.contains("getsockname failed")
             ?: false
     }

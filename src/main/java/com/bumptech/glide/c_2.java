@@ -4,7 +4,7 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.TuplesKt;
 
-/** Several library classes merged under one name; here the Kotlin statics of kotlin.ResultKt and kotlin.TuplesKt. */
+/** Several library classes merged under one name; here the Kotlin statics of kotlin.ResultKt and kotlin.TuplesKt, and gson ReflectionHelper's record lookups (t, n, l, k). */
 public abstract class c_2 {
 
     public static Object e(Throwable exception) {
@@ -13,6 +13,11 @@ public abstract class c_2 {
 
     public static void M(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** kotlin.text.StringsKt.isNotBlank. */
+    public static boolean s(CharSequence text) {
+        return !kotlin.text.StringsKt.isBlank(text);
     }
 
     public static <A, B> Pair<A, B> v(A first, B second) {

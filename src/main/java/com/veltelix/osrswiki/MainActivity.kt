@@ -2,12 +2,17 @@ package com.veltelix.osrswiki
 
 import android.os.Bundle
 
+import android.view.View
+import androidx.core.graphics.Insets
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /** The launcher: the app's sections behind a bottom navigation bar. */
 class MainActivity : h.j() {
     lateinit var bottomNav: BottomNavigationView
+
+    /** The system bars and display cutout insets, as app.history.MultiCallback kind 10 last stored them. */
+    var systemInsets: Insets = Insets.NONE
 
     /** The fragment shown for each bottom-bar item. */
     private val sections: Map<Int, () -> Fragment> = mapOf()
@@ -20,6 +25,15 @@ class MainActivity : h.j() {
         if (savedInstanceState == null) {
             showSection(bottomNav.selectedItemId)
         }
+    }
+
+    /**
+     * Pads the section container by [systemInsets] at the top and sides; the bottom bar below it
+     * takes the bottom inset as its margin.
+     */
+    fun applyInsets() {
+        val container = findViewById<View>(R.id.fragment_container)
+        container.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, 0)
     }
 
     private fun showSection(itemId: Int): Boolean {

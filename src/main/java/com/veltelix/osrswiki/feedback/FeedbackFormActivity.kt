@@ -14,8 +14,6 @@ import app.screens.SheetStateAndInsetsListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.veltelix.osrswiki.R
 import com.veltelix.osrswiki.network.FeedbackWorkerIssueRequest
-import com.veltelix.osrswiki.network.FeedbackWorkerResponse
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
 /**
@@ -80,8 +78,7 @@ abstract class FeedbackFormActivity(private val field: Int, private val label: S
         lifecycleScope.launch {
             val message = try {
                 val api = ServiceProvider(9).a() as FeedbackApi
-                val response = suspendCoroutineUninterceptedOrReturn<Any?> { api.createGithubIssue(request, it) }
-                (response as FeedbackWorkerResponse).message
+                api.createGithubIssue(request).message
             } catch (e: Exception) {
                 getString(R.string.feedback_failed, e.message)
             }

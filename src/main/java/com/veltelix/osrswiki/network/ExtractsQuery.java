@@ -31,8 +31,8 @@ import w3.g_2;
 public final class ExtractsQuery {
     public static final Companion Companion = new Companion();
     public static final e_2[] serializers;
-    public final List pages;
-    public final List redirects;
+    public final List<PageExtract> pages;
+    public final List<WikiTitleRedirect> redirects;
 
     static {
         g_2 mode = g_2.PUBLICATION;

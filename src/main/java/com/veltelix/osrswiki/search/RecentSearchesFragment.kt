@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import databinding.RecentSearchesBinding
-import fonts.applyContentFont
+import app.fonts.applyContentFont
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.AppLogger
 
-class RecentSearchesFragment : Fragment() {
+class RecentSearchesFragment : g0.z_2() {
 
     private var binding: RecentSearchesBinding? = null
     private var searchFragment: SearchFragment? = null
@@ -23,7 +23,7 @@ class RecentSearchesFragment : Fragment() {
      * Scoped to the parent fragment, so this child shares the parent's SearchViewModel instance.
      * requireParentFragment throws if there is no parent.
      */
-    private val viewModel: SearchViewModel by viewModels(
+    val viewModel: SearchViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
         factoryProducer = { SearchViewModel.Factory }
     )

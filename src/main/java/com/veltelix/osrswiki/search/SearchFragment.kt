@@ -47,8 +47,13 @@ class SearchFragment : Fragment() {
         // Requires the host to be a SearchActivity and throws otherwise, even though the later
         // lookups use safe casts.
         searchEditText = (requireActivity() as SearchActivity).binding.searchEditText
+        // The two children come from fragment_search's containers.
+        recentSearchesFragment = childFragmentManager.findFragmentById(R.id.recent_searches_fragment_container) as? RecentSearchesFragment
+        searchResultsFragment = childFragmentManager.findFragmentById(R.id.search_results_fragment_container) as? SearchResultsFragment
+        showSearchResults(shouldShowSearchResults(searchEditText.text?.toString().orEmpty()))
         searchEditText.doAfterTextChanged { text ->
             showSearchResults(shouldShowSearchResults(text?.toString().orEmpty()))
+            searchResultsFragment?.search(text?.toString().orEmpty())
         }
         searchEditText.setOnEditorActionListener(SearchEditorActionListener(this))
         

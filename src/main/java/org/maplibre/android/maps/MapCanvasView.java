@@ -12,7 +12,7 @@ import org.maplibre.android.maps.renderer.MapRenderer;
  * callbacks queued in callbacks.readyCallbacks then run; savedState and renderer mirror the
  * view's private fields as far as the code sets them.
  */
-public class MapCanvasView extends MapView {
+public class MapCanvasView extends F_2 {
     public Bundle savedState;
     public MapRenderer renderer;
     public MapHandle map;

@@ -148,6 +148,23 @@ public final class osrsRealmAsset {
         return ((Number) this.localMapBounds.get(3)).doubleValue();
     }
 
+    /** Envelope edges as longitude/latitude: west = minX, south = minY, east = maxX, north = maxY. */
+    public final double west() {
+        return minX();
+    }
+
+    public final double south() {
+        return minY();
+    }
+
+    public final double east() {
+        return maxX();
+    }
+
+    public final double north() {
+        return maxY();
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

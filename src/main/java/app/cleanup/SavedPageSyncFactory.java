@@ -1,0 +1,5 @@
+package app.cleanup;
+
+/** Companion object of SavedPageSyncContextHolder (no members). */
+public final class SavedPageSyncFactory {
+}

@@ -1,0 +1,58 @@
+package app.page2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import com.veltelix.osrswiki.page.PageActivity;
+
+/** Opens a link tapped in an article: wiki article links open in PageActivity, anything else in the browser. */
+public class PageLinkHandler {
+    public final Context context;
+    public final String host;
+
+    public PageLinkHandler(Context context, String host) {
+        this.context = context;
+        this.host = host;
+    }
+
+    public void open(Uri uri) {
+        String title = titleOf(uri);
+        if (title != null) {
+            PageActivity.Companion.start(context, title, null, 2, null, null);
+            return;
+        }
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.w("PageLinkHandler", "No app can open " + uri, e);
+        }
+    }
+
+    /** The link resolver ActionDispatcher2 kind 7 reads: this handler. */
+    public final PageLinkHandler getLinkResolver() {
+        return this;
+    }
+
+    /** The article title a link (absolute or relative) resolves to, or null when it is no wiki article link. */
+    public final String resolve(String href) {
+        return titleOf(Uri.parse(href));
+    }
+
+    /** The article title of a /w/Title link on the wiki host (or a relative one), else null. */
+    public final String titleOf(Uri uri) {
+        String uriHost = uri.getHost();
+        String path = uri.getPath();
+        if (path == null || !path.startsWith("/w/") || path.length() <= 3) {
+            return null;
+        }
+        if (uriHost != null && !uriHost.equalsIgnoreCase(host)) {
+            return null;
+        }
+        return path.substring(3).replace('_', ' ');
+    }
+}

@@ -1,0 +1,5 @@
+package app.prewarm;
+
+/** Companion object of PrewarmCache (no members). */
+public final class MapUtils {
+}

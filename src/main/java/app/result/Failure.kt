@@ -1,0 +1,4 @@
+package app.result
+
+/** A failed MediaWiki call as PageRemoteDataSource.createFailureResult reports it. */
+class Failure(message: String, cause: Exception?) : MediaWikiResult.Failure(message, cause)

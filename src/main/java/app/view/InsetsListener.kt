@@ -1,0 +1,4 @@
+package app.view
+
+/** Alias of androidx.core.view.OnApplyWindowInsetsListener. */
+typealias InsetsListener = androidx.core.view.OnApplyWindowInsetsListener

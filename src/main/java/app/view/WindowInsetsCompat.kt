@@ -1,0 +1,4 @@
+package app.view
+
+/** Alias of androidx.core.view.WindowInsetsCompat. */
+typealias WindowInsetsCompat = androidx.core.view.WindowInsetsCompat

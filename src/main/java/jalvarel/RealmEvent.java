@@ -1,0 +1,5 @@
+package jalvarel;
+
+/** An event for the realm UI reducer (SelectRealm, SelectPlane, InstalledCameraChanged). */
+public interface RealmEvent {
+}

@@ -1,0 +1,56 @@
+package repository
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.offline.loader.LazyParsers
+import app.offline.loader.MediaWikiApi
+import com.veltelix.osrswiki.network.model.GeneratedSearchApiResponse
+import com.veltelix.osrswiki.news.model.WikiFeed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The home feed: read from the wiki (its newest pages become the recent updates) and kept in memory;
+ * a fetch that is not forced returns the kept feed when there is one.
+ */
+class NewsRepository(context: Context) {
+
+    private val api: MediaWikiApi by lazy { LazyParsers.mediaService.getValue() as MediaWikiApi }
+
+    init {
+        cachePrefs = context.applicationContext.getSharedPreferences("wiki_feed_cache", Context.MODE_PRIVATE)
+        if (lastRefreshAttempt == null && cachePrefs.contains("wiki_feed_last_refresh_attempt")) {
+            lastRefreshAttempt = cachePrefs.getLong("wiki_feed_last_refresh_attempt", 0L)
+        }
+    }
+
+    suspend fun getFeed(forceNetwork: Boolean): Result<WikiFeed> {
+        val kept = cachedFeed
+        if (!forceNetwork && kept != null) {
+            return Result.success(kept)
+        }
+        return runCatching {
+            val response = withContext(Dispatchers.IO) {
+                suspendCoroutineUninterceptedOrReturn<GeneratedSearchApiResponse> { cont: Continuation<GeneratedSearchApiResponse> ->
+                    val r = api.getNewPages(0, 10, null, 240, cont)
+                    if (r === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else r
+                }
+            }
+            FeedParser.fromNewPages(response).also { cachedFeed = it }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        var lastRefreshAttempt: Long? = null
+
+        @JvmStatic
+        lateinit var cachePrefs: SharedPreferences
+
+        @Volatile
+        private var cachedFeed: WikiFeed? = null
+    }
+}
