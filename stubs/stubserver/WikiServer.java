@@ -214,7 +214,8 @@ public final class WikiServer {
         JsonObject out = new JsonObject();
         String generator = q.getOrDefault("generator", "");
         if (generator.equals("search")) {
-            String term = q.getOrDefault("gsrsearch", "").toLowerCase(Locale.ROOT);
+            // A trailing * asks for words starting with the term, which a substring match covers.
+            String term = q.getOrDefault("gsrsearch", "").replace("*", "").trim().toLowerCase(Locale.ROOT);
             List<Article> hits = new ArrayList<>();
             articles.values().stream().filter(a -> a.title.toLowerCase(Locale.ROOT).contains(term)).forEach(hits::add);
             articles.values().stream().filter(a -> !hits.contains(a) && a.text.toLowerCase(Locale.ROOT).contains(term)).forEach(hits::add);
@@ -251,7 +252,7 @@ public final class WikiServer {
             page.addProperty("title", a.title);
             page.addProperty("index", index++);
             if (generator.equals("search")) {
-                page.addProperty("snippet", snippet(a, q.getOrDefault("gsrsearch", "")));
+                page.addProperty("snippet", snippet(a, q.getOrDefault("gsrsearch", "").replace("*", "").trim()));
                 page.addProperty("size", a.html.length());
                 page.addProperty("wordcount", a.text.split(" ").length);
                 page.addProperty("timestamp", "2024-01-01T00:00:00Z");

@@ -24,12 +24,12 @@ public final class ChipAccessibilityHelper extends ExploreHelper {
 
     @Override
     public final void getVisibleVirtualViews(ArrayList arrayList) {
-        // Virtual view 0 is always reported. View 1 is reported only when all four checks below
-        // pass.
+        // Virtual view 0 is always reported. View 1 is reported only when the chip has a visible
+        // close icon (Chip's close-icon listener is private, so it is not checked here).
         arrayList.add(0);
-        Rect rect = Chip.x;
+        Rect rect = new Rect();
         Chip chip = this.chip;
-        if (chip.c() && chip.f != null && chip.f.M && chip.i != null) {
+        if (chip.getCloseIcon() != null && chip.isCloseIconVisible()) {
             arrayList.add(1);
         }
     }
@@ -37,10 +37,10 @@ public final class ChipAccessibilityHelper extends ExploreHelper {
     @Override
     public final void populateNode(int i, NodeInfo nodeInfo) {
         AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.info;
-        // Any id other than 1 gets an empty description and the fixed Chip.x bounds.
+        // Any id other than 1 gets an empty description and empty bounds (Chip's EMPTY_BOUNDS).
         if (i != 1) {
             accessibilityNodeInfo.setContentDescription("");
-            accessibilityNodeInfo.setBoundsInParent(Chip.x);
+            accessibilityNodeInfo.setBoundsInParent(new Rect());
             return;
         }
         Chip chip = this.chip;
@@ -55,7 +55,7 @@ public final class ChipAccessibilityHelper extends ExploreHelper {
             // An empty chip text is formatted as an empty string
             accessibilityNodeInfo.setContentDescription(context.getString(2131951881, !TextUtils.isEmpty(text) ? text : "").trim());
         }
-        accessibilityNodeInfo.setBoundsInParent(Chip.a(chip));
+        accessibilityNodeInfo.setBoundsInParent(ChipBounds.closeIconTouchBounds(chip));
         // Only virtual view 1 gets the click action and mirrors the chip's enabled state.
         nodeInfo.addAction(NodeAction.clickAction);
         accessibilityNodeInfo.setEnabled(chip.isEnabled());

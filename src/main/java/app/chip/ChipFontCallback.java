@@ -29,11 +29,10 @@ public final class ChipFontCallback extends TextResourcesHelper {
     @Override
     public final void onFontApplied(Typeface typeface, boolean z) {
         // For a Chip, the text is set again and layout and drawing are requested, so the text is
-        // measured with the new typeface. The z flag is ignored here.
+        // measured with the new typeface (Chip.getText() reads the chip drawable's text). The z flag is ignored here.
         if (this.kind == 0) {
             Chip chip = (Chip) this.target;
-            ChipDrawable chipDrawable = chip.f;
-            chip.setText(chipDrawable.E0 ? chipDrawable.G : chip.getText());
+            chip.setText(chip.getText());
             chip.requestLayout();
             chip.invalidate();
             return;

@@ -135,4 +135,11 @@ internal class OfflinePageSizer(
             throw PageUnavailableException(item.id)
         }
     }
+
+    companion object {
+        /** The size of the stored file of obj ("<path>.1" in its save type's folder); 0 if it is missing. */
+        fun computeTotal(obj: OfflineObject, context: android.content.Context): Long =
+            com.veltelix.osrswiki.savedpages.CacheConfig.getInstance(context).dirFor(obj.saveType)
+                ?.resolve(obj.path + ".1")?.takeIf { it.exists() }?.length() ?: 0L
+    }
 }

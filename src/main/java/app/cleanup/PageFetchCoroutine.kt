@@ -11,7 +11,10 @@ class PageFetchCoroutine(
     private val page: String,
     private val timestamp: Long,
     private val maxRetries: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> LinkResult {
+    /** Runs as the block of scope.async. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): LinkResult = invoke()
+
     suspend operator fun invoke(): LinkResult {
         // Acquired outside the try, so release happens only after a successful acquire.
         throttle.acquire()

@@ -11,4 +11,7 @@ class SyncProgressUpdater(private val worker: SavedPageSyncWorker, private val r
         // For example, 6 of 12 done gives 87, and a zero total always gives 80.
         worker.reportProgress(pageId, progress)
     }
+
+    /** invoke under the name AudioSourceCollector uses. */
+    suspend fun update(done: Int, total: Int) = invoke(done, total)
 }

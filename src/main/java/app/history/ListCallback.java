@@ -13,7 +13,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import o0.N0;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import s0.ListAdapter;
@@ -358,9 +357,7 @@ public final class ListCallback implements Function2 {
                             Intrinsics.j("onlineSearchAdapter");
                             throw null;
                         }
-                        o0.g_2 differ = currentOnlineAdapter.e;
-                        N0 presenter = (N0) differ.e.get();
-                        item = (SearchResultItem) (presenter != null ? o0.v_2.b(presenter, position) : differ.f.d.b(position));
+                        item = currentOnlineAdapter.getItem(position);
                     } else {
                         OfflineSearchAdapter offlineSearchAdapter = searchResultsFragment.offlineSearchAdapter;
                         if (offlineSearchAdapter == null) {

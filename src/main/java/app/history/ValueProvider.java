@@ -50,7 +50,7 @@ public final class ValueProvider extends L3.k_2 implements K3.a_2 {
             case 4:
                 // Returns a new, unfilled array on every call, sized like the source; a 3-element
                 // source gives 3 empty slots.
-                return new V0.c_2[((Z3.h_2[]) source).length];
+                return new Object[((Z3.h_2[]) source).length];
             case 5:
                 return (SearchFragment2) source;
             case 6:

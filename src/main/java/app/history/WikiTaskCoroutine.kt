@@ -60,7 +60,7 @@ class WikiTaskCoroutine(val taskId: Int, val data: Any?) : suspend (Any?) -> Any
                 // fetched once.
                 val urls = LinkedHashSet<String>()
                 for (module in ResourceLoader.essentialModules) {
-                    val builder = "https://oldschool.runescape.wiki/load.php".toHttpUrl().newBuilder()
+                    val builder = app.offline.loader.BaseUrls.of("https://oldschool.runescape.wiki/load.php").toHttpUrl().newBuilder()
                     builder.addQueryParameter("modules", module.name)
                     if (module.onlyScripts) {
                         builder.addQueryParameter("only", "scripts")
@@ -122,7 +122,7 @@ class WikiTaskCoroutine(val taskId: Int, val data: Any?) : suspend (Any?) -> Any
                 return Unit
             }
             6 -> {
-                SubscriberRegistry(1).fetch(data as String, "https://oldschool.runescape.wiki/")
+                SubscriberRegistry(1).fetch(data as String, app.offline.loader.BaseUrls.of("https://oldschool.runescape.wiki/"))
                 return Unit
             }
             7 -> {

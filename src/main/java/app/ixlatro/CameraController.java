@@ -77,6 +77,9 @@ public class CameraController extends Fragment {
     public boolean isLandscape;
     public Runnable pendingUpdate;
     public Runnable pendingAnimation;
+    public View progress;
+    public View floorControlCard;
+    public View linksButton;
 
     // Physics
     public String physicsMode = "idle";
@@ -288,6 +291,23 @@ public class CameraController extends Fragment {
     public void refresh() {
         render();
         refreshOverlays();
+    }
+
+    /** Lays the top strip (status text and realm selector) out again after its insets or params changed. */
+    public void updateTopLayout() {
+        if (statusText != null) statusText.requestLayout();
+        if (selectorView != null) selectorView.requestLayout();
+    }
+
+    /** Lays the floor row out again after its insets or params changed. */
+    public void updateFloorLayout() {
+        if (floorRow != null) floorRow.requestLayout();
+    }
+
+    /** Lays the floor control card and the links button out again after their margins changed. */
+    public void updateControlsLayout() {
+        if (floorControlCard != null) floorControlCard.requestLayout();
+        if (linksButton != null) linksButton.requestLayout();
     }
 
     public static void reportLoadError(CameraController controller, String message, Throwable error) {

@@ -18,7 +18,7 @@ class RealmAssetLoader(
     private val requestedSwitchId: Int,
     private val requestedMap: K,
     private val record: osrsRealmRecord,
-    private val existing: Map<Int, LoadedRealmAsset>,
+    private val existing: Map<String, LoadedRealmAsset>,
 ) {
     /**
      * Builds one entry per asset id, reusing cached entries whose version still matches. The
@@ -30,7 +30,7 @@ class RealmAssetLoader(
             val assets = source.assets
             // Initial capacity is never below 16. For example, 3 assets still get 16.
             val capacity = maxOf(assets.size, 16)
-            val results = LinkedHashMap<Int, LoadedRealmAsset?>(capacity)
+            val results = LinkedHashMap<String, LoadedRealmAsset?>(capacity)
 
             for (asset in assets) {
                 val assetData = asset.data

@@ -9,11 +9,11 @@ import kotlin.coroutines.CoroutineContext;
 
 import C3.j;
 
-import G.SubscriberRegistry;
+import app.runnables.SubscriberRegistry;
 
 import G2.DeferredCompletionTask;
 
-import H2.WikiTaskCoroutine;
+import app.history.WikiTaskCoroutine;
 
 import K3.Function2;
 

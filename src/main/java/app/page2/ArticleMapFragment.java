@@ -33,7 +33,8 @@ public final class ArticleMapFragment extends BaseFragment {
     public MapCanvasView mapView;
 
     public MapStyleHelper mapStyleHelper;
-    public MapViewLifecycleObserver mapStyleListener;
+    public MapIdleCleanupListener mapStyleListener;
+    public SearchRepository mapCameraHandler;
 
     public boolean hasSavedState;
     public Double savedZoom;
@@ -72,7 +73,7 @@ public final class ArticleMapFragment extends BaseFragment {
         }
         // The style listener is removed before the view's onDestroy, so it is never called on a
         // destroyed view.
-        final MapViewLifecycleObserver mapStyleListener = this.mapStyleListener;
+        final MapIdleCleanupListener mapStyleListener = this.mapStyleListener;
         if (mapStyleListener != null) {
             final MapCanvasView mapView = this.mapView;
             if (mapView == null) {
@@ -88,7 +89,7 @@ public final class ArticleMapFragment extends BaseFragment {
             throw null;
         }
         mapView2.onDestroy();
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -103,12 +104,12 @@ public final class ArticleMapFragment extends BaseFragment {
         if (renderer != null) {
             renderer.onPause();
         }
-        called = true;
+        super.onPause();
     }
 
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
         final MapCanvasView mapView = this.mapView;
         if (mapView == null) {
             NullChecks.throwUninitialized("mapView");
@@ -122,7 +123,7 @@ public final class ArticleMapFragment extends BaseFragment {
 
     @Override
     public void onStart() {
-        called = true;
+        super.onStart();
         final MapCanvasView mapView = this.mapView;
         if (mapView == null) {
             NullChecks.throwUninitialized("mapView");
@@ -139,7 +140,7 @@ public final class ArticleMapFragment extends BaseFragment {
             throw null;
         }
         mapView.onStop();
-        called = true;
+        super.onStop();
     }
 
     @Override
@@ -163,7 +164,7 @@ public final class ArticleMapFragment extends BaseFragment {
 
     @Override
     public void onLowMemory() {
-        called = true;
+        super.onLowMemory();
         final MapCanvasView mapView = this.mapView;
         if (mapView == null) {
             NullChecks.throwUninitialized("mapView");

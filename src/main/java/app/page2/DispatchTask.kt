@@ -3,7 +3,6 @@ package app.page2
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.appcompat.view.menu.CascadingMenuPopup
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.core.view.ViewCompat
@@ -88,15 +87,17 @@ class DispatchTask(
                 }
             }
             2 -> {
-                val popup = (fourth as com.bumptech.glide.g_2).c as CascadingMenuPopup
+                // CascadingMenuPopup and its CascadingMenuInfo are package-private in appcompat: reached by reflection.
+                val popup = (fourth as com.bumptech.glide.g_2).c!!
                 val item = second as MenuItemImpl
-                val info = first as CascadingMenuPopup.CascadingMenuInfo?
+                val info = first
                 if (info != null) {
                     // The flag is set only around this close and restored right after, so later
                     // closes behave as before.
-                    popup.mShouldCloseImmediately = true
-                    info.menu.close(false)
-                    popup.mShouldCloseImmediately = false
+                    val flag = popup.javaClass.getDeclaredField("mShouldCloseImmediately").apply { isAccessible = true }
+                    flag.setBoolean(popup, true)
+                    (info.javaClass.getField("menu").get(info) as MenuBuilder).close(false)
+                    flag.setBoolean(popup, false)
                 }
                 // A disabled item, or one without a submenu, only closes the nested menu above.
                 if (item.isEnabled && item.hasSubMenu()) {

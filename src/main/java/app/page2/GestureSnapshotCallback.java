@@ -29,7 +29,7 @@ public final class GestureSnapshotCallback implements ValueCallback {
         Object result;
         String str = (String) obj;
         PageFragment pageFragment = this.fragment;
-        n.p1_2 hostView = pageFragment.hostView;
+        android.view.View hostView = pageFragment.hostView;
         RealmPresentation realmPresentation = pageFragment.gestureCoordinator;
         long id = this.navigationId;
         // Without a host view nothing is decided. The navigation is only finished.

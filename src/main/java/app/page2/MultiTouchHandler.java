@@ -210,14 +210,14 @@ public final class MultiTouchHandler implements View.OnTouchListener {
                                     float maxDistance = PageFragment.maxSwipeDistance(view, edge);
                                     if (gravity != null) {
                                         int gravityValue = gravity;
-                                        SwipeAction swipeAction;
+                                        DrawerState swipeAction;
                                         // START maps to back and END maps to contents. The tracker
                                         // works in layout direction, so these are relative
                                         // gravities.
                                         if (gravityValue == Gravity.START) {
-                                            swipeAction = SwipeAction.BACK;
+                                            swipeAction = DrawerState.BACK;
                                         } else if (gravityValue == Gravity.END) {
-                                            swipeAction = SwipeAction.CONTENTS;
+                                            swipeAction = DrawerState.CONTENTS;
                                         } else {
                                             swipeAction = null;
                                         }
@@ -226,7 +226,7 @@ public final class MultiTouchHandler implements View.OnTouchListener {
                                             // gets no progress callback, but the swipe stays
                                             // engaged and the detector stays cut off.
                                             GestureSettings settings = PrefsSnapshot.of(SettingsStore.getInstance()).gestures;
-                                            boolean enabled = swipeAction == SwipeAction.BACK
+                                            boolean enabled = swipeAction == DrawerState.BACK
                                                     ? settings.backSwipeEnabled : settings.contentsSwipeEnabled;
                                             if (enabled) {
                                                 PageGestureCallback progressCallback = fragment.gestureCallback;

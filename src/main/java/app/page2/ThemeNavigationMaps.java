@@ -17,12 +17,12 @@ public abstract class ThemeNavigationMaps {
             themeMap[Theme.OSRS_DARK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$theme$Theme = themeMap;
-        int[] actionMap = new int[NavigationAction.values().length];
+        int[] actionMap = new int[DrawerState.values().length];
         try {
-            actionMap[NavigationAction.BACK.ordinal()] = 1;
+            actionMap[DrawerState.BACK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            actionMap[NavigationAction.CONTENTS.ordinal()] = 2;
+            actionMap[DrawerState.CONTENTS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$page2$NavigationAction = actionMap;
         int[] decisionMap = new int[NavigationDecision.values().length];

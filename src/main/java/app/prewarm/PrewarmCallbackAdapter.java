@@ -3,12 +3,12 @@ package app.prewarm;
 import app.page.PageLocalDataSource;
 import app.reader.settings.AppearancePreferences;
 import app.reader.settings.ReaderSettingsController;
-import o0.R0_2;
-import o0.s0_2;
+import androidx.paging.PagingData;
+import androidx.paging.SimpleProducerScopeImpl;
 
 /**
  * One adapter for three delegate types chosen by kind: 0 wraps a PageLocalDataSource, 1 a
- * ReaderSettingsController and any other value an R0_2. kind must match the delegate's type, or
+ * ReaderSettingsController and any other value a paging SimpleProducerScopeImpl. kind must match the delegate's type, or
  * the first call throws ClassCastException.
  */
 public final class PrewarmCallbackAdapter implements Z3.i, L3.g_2 {
@@ -29,7 +29,7 @@ public final class PrewarmCallbackAdapter implements Z3.i, L3.g_2 {
             case 1:
                 return new L3.a_2((ReaderSettingsController) delegate);
             default:
-                return new L3.i(2, (R0_2) delegate, R0_2.class, "send", "send(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0);
+                return new L3.i(2, (SimpleProducerScopeImpl) delegate, SimpleProducerScopeImpl.class, "send", "send(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0);
         }
     }
 
@@ -43,8 +43,8 @@ public final class PrewarmCallbackAdapter implements Z3.i, L3.g_2 {
                 ((ReaderSettingsController) delegate).updateAppearance((AppearancePreferences) value);
                 return w3.x_2.a;
             default:
-                s0_2 flowInput = (s0_2) value;
-                Object result = ((R0_2) delegate).b.l(continuation, flowInput);
+                PagingData flowInput = (PagingData) value;
+                Object result = ((SimpleProducerScopeImpl) delegate).getChannel().send(flowInput, continuation);
                 // Passes the suspend marker through; any other result is replaced by the same
                 // completion value kind 1 returns.
                 return result == B3.a_2.COROUTINE_SUSPENDED ? result : w3.x_2.a;

@@ -260,10 +260,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 12:
-                e4.f_2 eventSource = (e4.f_2) this.target;
-                e4.b_2 event = (e4.b_2) this.argument;
+                kotlinx.coroutines.selects.SelectInstance eventSource = (kotlinx.coroutines.selects.SelectInstance) this.target;
+                Object event = this.argument;
                 kotlin.Unit unit = w3.x_2.a;
-                ((e4.e_2) eventSource).g(event, unit);
+                ((kotlinx.coroutines.selects.SelectImplementation) eventSource).trySelect(event, unit);
                 break;
             case 13:
                 a1.o_2 releaseGuard = (a1.o_2) this.target;

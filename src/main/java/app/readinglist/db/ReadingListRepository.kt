@@ -137,5 +137,36 @@ class ReadingListRepository(val database: RoomDatabase) {
             androidx.room.util.getTotalChangedRows(connection)
         }
 
-    companion object
+    /** The links between offline pages and the offline objects they use. */
+    fun pageDao(): ListPageDao = ListPageDao(database)
+
+    /**
+     * The reading list that holds pages stashed for offline reading outside the user's lists
+     * (title "Offline stash"); made when it is missing. The cache cleanup keeps its pages.
+     */
+    fun ensureOfflineStashList(): app.readinglist.model.ReadingList =
+        performBlocking(database, false, true) { connection ->
+            val found = connection.prepare("SELECT title, description, mtime, atime, id, isDefault FROM ReadingList WHERE title = ? LIMIT 1").use {
+                it.bindText(1, OFFLINE_STASH_TITLE)
+                if (it.step()) {
+                    app.readinglist.model.ReadingList(it.getText(0), if (it.isNull(1)) null else it.getText(1), it.getLong(2), it.getLong(3), it.getLong(4), it.getLong(5) != 0L)
+                } else {
+                    null
+                }
+            }
+            found ?: run {
+                val now = System.currentTimeMillis()
+                connection.prepare("INSERT INTO ReadingList (title, description, mtime, atime, isDefault) VALUES (?, NULL, ?, ?, 0)").use {
+                    it.bindText(1, OFFLINE_STASH_TITLE)
+                    it.bindLong(2, now)
+                    it.bindLong(3, now)
+                    it.step()
+                }
+                app.readinglist.model.ReadingList(OFFLINE_STASH_TITLE, null, now, now, androidx.room.util.getLastInsertedRowId(connection), false)
+            }
+        }
+
+    companion object {
+        const val OFFLINE_STASH_TITLE = "Offline stash"
+    }
 }

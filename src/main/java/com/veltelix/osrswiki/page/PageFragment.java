@@ -3,15 +3,28 @@ package com.veltelix.osrswiki.page;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
+import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
 import app.db.ServiceProvider;
 import app.offline.loader.MediaWikiApi;
 import app.page2.ArticleChrome;
+import app.page2.ActivitySettings;
 import app.page2.ArticleChromeController;
+import app.page2.EdgeSwipeTracker;
+import app.page2.GestureNavigationGate;
+import app.page2.GestureSnapshotCallback;
+import app.page2.GestureTracker;
+import app.page2.MultiTouchHandler;
+import app.page2.PageGestureCallback;
+import app.page2.PageSwipeListener;
+import app.page2.RealmPresentation;
+import app.page2.SwipeEdge;
 import app.page2.PageContentLoader;
 import app.page2.PageContentSource;
 import app.page2.PageFragmentCallback;
@@ -53,6 +66,32 @@ public class PageFragment extends g0.z_2 {
     /** Set once the first blank page has handed the WebView over to the article client. */
     public boolean blankPageLoaded;
 
+    // Horizontal page swipes (MultiTouchHandler kind 1, PageSwipeListener, GestureSnapshotCallback).
+    /** The view whose touches drive the swipes (the WebView); null once the view is destroyed. */
+    public View hostView;
+    public final GestureNavigationGate navigationGate = new GestureNavigationGate();
+    public final GestureTracker gestureTracker = new GestureTracker();
+    public final RealmPresentation gestureCoordinator = new RealmPresentation(this);
+    public final ActivitySettings activitySettings = new ActivitySettings();
+    public EdgeSwipeTracker edgeSwipeTracker;
+    public PageGestureCallback gestureCallback;
+    public GestureDetector gestureDetector;
+    public boolean tapEnabled = true;
+    /** Set while the touch listener re-dispatches its own cancel event to the view. */
+    public boolean dispatchingCancel;
+    public boolean touchInSystemGestureArea;
+    public boolean swipeInProgress;
+    public float downX = Float.NaN;
+    public float downY = Float.NaN;
+    public float downRawX = Float.NaN;
+    public float downRawY = Float.NaN;
+    public float swipeDeltaX;
+    public float swipeVelocityX;
+    public float lastRawX;
+    public long lastEventTime;
+    /** The direction of a fling queued while its generation awaits classification. */
+    public Integer pendingSwipeDirection;
+
     @Override
     public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = LifecycleHolder.inflate(inflater, container, false);
@@ -84,6 +123,7 @@ public class PageFragment extends g0.z_2 {
                 webViewController = (app.page2.WebViewController) parent;
             }
         }
+        installSwipeGestures(holder.webView);
         // The blank page comes first; when it finishes, PageWebClient hands the view to the article client.
         holder.webView.setWebViewClient(new PageWebClient(0, this));
         holder.webView.loadUrl("about:blank");
@@ -179,6 +219,93 @@ public class PageFragment extends g0.z_2 {
         return entry.title != null ? Html.fromHtml(entry.title, 0).toString() : null;
     }
 
+    /** Edge swipes and flings on the page lead back (START) or to the contents drawer (END) through the host's controller. */
+    private void installSwipeGestures(View view) {
+        hostView = view;
+        edgeSwipeTracker = new EdgeSwipeTracker(ViewConfiguration.get(f0()).getScaledTouchSlop());
+        gestureDetector = new GestureDetector(f0(), new PageSwipeListener(this));
+        gestureCallback = new PageGestureCallback() {
+            @Override
+            public boolean isDrawerOpen() {
+                return webViewController != null && webViewController.isReady();
+            }
+
+            @Override
+            public void onEdgeSwipeProgress(int gravity, float progress) {
+                if (webViewController != null) {
+                    webViewController.onScrollChanged(gravity, progress);
+                }
+            }
+
+            @Override
+            public void onEdgeSwipeCancelled() {
+                if (webViewController != null) {
+                    webViewController.release();
+                }
+            }
+
+            @Override
+            public void onTap() {
+            }
+        };
+        MultiTouchHandler touchHandler = new MultiTouchHandler(1, this);
+        view.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() == 0 && !dispatchingCancel) {
+                gestureTracker.begin();
+            }
+            return touchHandler.onTouch(v, event);
+        });
+    }
+
+    /** How far a swipe from edge travels to reach full progress: half the view's width. */
+    public static float maxSwipeDistance(View view, SwipeEdge edge) {
+        return Math.max(1.0F, view.getWidth() * 0.5F);
+    }
+
+    /** Holds gesture id for the page's verdict: the page reports whether an inner element owns the horizontal gesture. */
+    public void awaitNavigationDecision(Long id, Integer gravity) {
+        navigationGate.settledId = id;
+        navigationGate.pendingDirection = gravity;
+        gestureCoordinator.await(id);
+        if (webController == null || webController.destroyed) {
+            new GestureSnapshotCallback(this, id, gravity).onReceiveValue(null);
+            return;
+        }
+        webController.webView.evaluateJavascript("JSON.stringify(window.articleHorizontalGestureSnapshot || null)",
+                new GestureSnapshotCallback(this, id, gravity));
+    }
+
+    /** START goes back, END opens the contents drawer; without a host controller, START is a back press. */
+    public void navigateForGravity(Integer gravity) {
+        if (webViewController != null) {
+            webViewController.onOverscroll(gravity, swipeVelocityX);
+        } else if (gravity == Gravity.START && getActivity() != null) {
+            getActivity().getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
+    /** A fling toward gravity navigates like an edge swipe. */
+    public void navigateToward(int gravity) {
+        navigateForGravity(gravity);
+    }
+
+    /** A fling whose generation still awaits classification; it navigates if the generation is allowed when the verdict comes. */
+    public void queuePendingSwipe(long generation, int gravity) {
+        gestureTracker.pendingGenerations.addLast(generation);
+        pendingSwipeDirection = gravity;
+    }
+
+    /** The page claimed the swipe toward gravity: its progress is taken back. */
+    public void cancelGesture(int gravity) {
+        swipeInProgress = false;
+        if (edgeSwipeTracker != null) {
+            edgeSwipeTracker.reset();
+        }
+        if (gestureCallback != null) {
+            gestureCallback.onEdgeSwipeCancelled();
+        }
+    }
+
     @Override
     public void P() {
         super.P();
@@ -189,5 +316,6 @@ public class PageFragment extends g0.z_2 {
             binding.webView.destroy();
         }
         binding = null;
+        hostView = null;
     }
 }

@@ -35,5 +35,8 @@ class CacheCleanupWorker(
         CacheCleanupAction(serviceProvider, cacheConfig, logTag)()
     }
 
+    /** doWork under the name the Java continuation uses. */
+    suspend fun f(): Any? = doWork()
+
     companion object
 }

@@ -114,6 +114,14 @@ class SearchFragment : Fragment() {
         }
     }
 
+    /** Runs the search for the text now in the search field (a recent search was picked): shows the results and hides the keyboard. */
+    fun submitSearch() {
+        val query = searchEditText.text?.toString().orEmpty()
+        showSearchResults(shouldShowSearchResults(query))
+        searchResultsFragment?.search(query)
+        hideKeyboard()
+    }
+
     fun hideKeyboard() {
         val view = searchEditText
         view.clearFocus()

@@ -29,7 +29,12 @@ public class MapCanvasView extends F_2 {
         });
     }
 
+    /** Removes a did-finish-rendering listener (the article map's) or a did-finish-loading-style listener. */
     public void removeStyleListener(Object listener) {
+        if (listener instanceof MapView.OnDidFinishRenderingMapListener) {
+            removeOnDidFinishRenderingMapListener((MapView.OnDidFinishRenderingMapListener) listener);
+            return;
+        }
         removeOnDidFinishLoadingStyleListener((MapView.OnDidFinishLoadingStyleListener) listener);
     }
 

@@ -96,6 +96,11 @@ public final class osrsRealmAsset {
     /** The key that orders a realm's assets: its plane. */
     public final Integer sortKey;
 
+    /** The version an installed copy is matched by: the lowercased checksum (InstalledRealmAsset.getVersion). */
+    public String getVersion() {
+        return sha256.toLowerCase(java.util.Locale.ROOT);
+    }
+
     /** Bit 1 << index of seen marks an element read from the input; id, plane, mbtilesPath, checksum, assetSize, canvasSize, localWidth, localHeight, contentPixelBounds, localMapBounds, hasContent, tileSize, tileCount, minZoom, maxZoom are required (65279), the others take their defaults. */
     public osrsRealmAsset(int seen, String id, int plane, String mbtilesPath, String checksum, long assetSize, int canvasSize, int localWidth, int localHeight, List canvasOrigin, List contentPixelBounds, List localMapBounds, boolean hasContent, int tileSize, int tileCount, int minZoom, int maxZoom, List layoutComponents, String source, List tags) {
         if (65279 != (seen & 65279)) {

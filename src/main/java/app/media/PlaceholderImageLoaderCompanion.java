@@ -1,0 +1,5 @@
+package app.media;
+
+/** Companion of PlaceholderImageLoader (holds nothing the code reads). */
+public final class PlaceholderImageLoaderCompanion {
+}

@@ -1,0 +1,37 @@
+package app.page2;
+
+import map.underground.CameraCenterEnvelope;
+
+import org.maplibre.android.camera.CameraPosition;
+import org.maplibre.android.camera.CameraUpdateFactory;
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.MapHandle;
+import org.maplibre.android.maps.MapLibreMap;
+
+/**
+ * Runs once, when the article map first reports idle after applyInitialCamera: centres the camera
+ * on the envelope at the fitted minimum zoom, then keeps the centre inside the envelope after
+ * every move (CameraBoundsListener).
+ */
+public final class DispatchContinuation implements MapLibreMap.OnCameraIdleListener {
+    public final ArticleMapFragment owner;
+    public final MapHandle map;
+    public final CameraCenterEnvelope envelope;
+
+    public DispatchContinuation(ArticleMapFragment owner, MapHandle map, CameraCenterEnvelope envelope) {
+        this.owner = owner;
+        this.map = map;
+        this.envelope = envelope;
+    }
+
+    @Override
+    public void onCameraIdle() {
+        MapLibreMap real = map.map;
+        real.removeOnCameraIdleListener(this);
+        map.listeners.idleListeners.remove(this);
+        LatLng center = new LatLng((envelope.south + envelope.north) / 2.0, (envelope.west + envelope.east) / 2.0);
+        owner.savedZoom = center.getLongitude();
+        real.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(center).zoom(real.getMinZoomLevel()).build()));
+        real.addOnCameraMoveListener(new CameraBoundsListener(owner, map, envelope));
+    }
+}
