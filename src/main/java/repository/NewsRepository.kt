@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  */
 class NewsRepository(context: Context) {
 
-    private val api: MediaWikiApi by lazy { LazyParsers.mediaService.getValue() as MediaWikiApi }
+    private val api: MediaWikiApi by lazy { LazyParsers.mediaService.value as MediaWikiApi }
 
     init {
         cachePrefs = context.applicationContext.getSharedPreferences("wiki_feed_cache", Context.MODE_PRIVATE)

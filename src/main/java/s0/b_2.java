@@ -17,4 +17,9 @@ public abstract class b_2 extends DiffUtil.ItemCallback<Object> {
     }
 
     public abstract boolean b(Object oldItem, Object newItem);
+
+    /** DiffUtil.calculateDiff (R8 merged DiffUtil's statics into this name). */
+    public static o_2 e(DiffUtil.Callback callback) {
+        return new o_2(DiffUtil.calculateDiff(callback));
+    }
 }

@@ -25,7 +25,7 @@ public abstract class ExploreHelper extends ExploreByTouchHelper {
     public abstract void populateNode(int id, NodeInfo node);
 
     @Override
-    protected final void getVisibleVirtualViews(List<Integer> ids) {
+    protected final void getVisibleVirtualViews(List ids) {
         ArrayList found = new ArrayList();
         getVisibleVirtualViews(found);
         ids.addAll(found);

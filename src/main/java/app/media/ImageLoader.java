@@ -2,16 +2,11 @@ package app.media;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
+/** Loads an image URL into an ImageView (PlaceholderImageLoader is the app's one); load hands on to loadImage. */
+public interface ImageLoader {
+    void loadImage(ImageView imageView, String url);
 
-/** Loads an image URL into an ImageView through Glide; a null or empty URL clears the view. */
-public class ImageLoader {
-    public void load(ImageView imageView, String url) {
-        if (url == null || url.isEmpty()) {
-            Glide.with(imageView).clear(imageView);
-            imageView.setImageDrawable(null);
-            return;
-        }
-        Glide.with(imageView).load(url).into(imageView);
+    default void load(ImageView imageView, String url) {
+        loadImage(imageView, url);
     }
 }

@@ -65,9 +65,9 @@ public final class DeferredDispatch implements Runnable {
                 senderRegistry.dispatchResult(this.code, 0, action);
                 return;
             default:
-                q0.a_2 owner = (q0.a_2) this.target;
+                assetdb.AssetDatabaseOpener owner = (assetdb.AssetDatabaseOpener) this.target;
                 Object value = this.payload;
-                owner.b.i(this.code, value);
+                owner.listener.onResultReceived(this.code, value);
                 return;
         }
     }

@@ -97,7 +97,7 @@ class ImageUrlLoader(
                         Html.fromHtml(storageKey, Html.FROM_HTML_MODE_LEGACY).toString().trim()
                     },
                 articleHtml = finalHtml,
-                url = "https://oldschool.runescape.wiki/w/${canonicalTitle.replace(" ", "_")}",
+                url = app.offline.loader.BaseUrls.of("https://oldschool.runescape.wiki/w/${canonicalTitle.replace(" ", "_")}"),
                 revisionId = contentResponseValue.revisionId,
                 timestamp = System.currentTimeMillis(),
             ),

@@ -81,7 +81,7 @@ class PageRepository(
         try {
             for (variant in variants) {
                 // Look up the reading list entry for this specific variant
-                val item = readingListDao.loadAll(WikiSite.DEFAULT, "en", Namespace.MAIN, variant)
+                val item = readingListDao.loadAll().filterIsInstance<app.readinglist.ReadingListPage>().firstOrNull { it.wiki == WikiSite.DEFAULT && it.lang == "en" && it.namespace == Namespace.MAIN && it.apiTitle == variant }
                 if (item != null && item.isPending()) {
                     val pageId = item.pageId
                     if (pageId != null) {
@@ -99,6 +99,11 @@ class PageRepository(
             Log.e("PageRepository", "Error checking for saved page with title: '$title'", e)
         }
         return null
+    }
+
+    /** Fetches the article at [url] and keeps it for offline reading under [title]; blocks until stored (the sync workers call it from a worker thread). */
+    fun savePage(url: String, title: String) {
+        readingListStore.recordSaved(title, pageCacheStore.save(url, title))
     }
 
     companion object

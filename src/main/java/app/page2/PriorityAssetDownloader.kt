@@ -2,7 +2,7 @@ package app.page2
 
 import app.log.AppLogger
 import app.prewarm.ArticlePrewarmRequest
-import app.theme.Theme
+import theme.Theme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOn

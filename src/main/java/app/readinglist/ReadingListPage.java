@@ -50,6 +50,16 @@ public class ReadingListPage {
         this.durableSettlementVersion = durableSettlementVersion;
     }
 
+    /** The wiki's page id of this page (mediaWikiPageId), or null if not known yet. */
+    public Integer getPageId() {
+        return mediaWikiPageId;
+    }
+
+    /** Whether the page still waits for its offline copy: queued for saving (status 0) or for a forced save (status 3). */
+    public boolean isPending() {
+        return status == 0L || status == 3L;
+    }
+
     @Override
     public String toString() {
         return "ReadingListPage(id=" + id + ", listId=" + listId + ", apiTitle=" + apiTitle + ", status=" + status + ", downloadProgress=" + downloadProgress + ")";

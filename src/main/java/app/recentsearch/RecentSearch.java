@@ -10,6 +10,11 @@ public class RecentSearch {
         this.query = query;
     }
 
+    /** The first constructor value (the timestamp), under the name QueryFlowCollector reads. */
+    public long getId() {
+        return timestamp;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof RecentSearch && query.equals(((RecentSearch) other).query) && timestamp == ((RecentSearch) other).timestamp;

@@ -20,6 +20,18 @@ public final class RealmPresentationMap {
         this.entries = entries;
     }
 
+    /** Glide's FactoryPools.FactoryPool half (private there; built by DatabaseFactories): pool, factory, resetter. */
+    public androidx.core.util.Pools.Pool pool;
+    public com.bumptech.glide.util.pool.FactoryPools.Factory factory;
+    public Object resetter;
+
+    public RealmPresentationMap(androidx.core.util.Pools.Pool pool, com.bumptech.glide.util.pool.FactoryPools.Factory factory, Object resetter) {
+        this();
+        this.pool = pool;
+        this.factory = factory;
+        this.resetter = resetter;
+    }
+
     public RealmPresentation presentationFor(osrsRealmRecord record) {
         RealmPresentation presentation = entries.get(record.id);
         if (presentation != null) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.media.ImageLoader;
+import app.media.PlaceholderImageLoader;
 
 import com.veltelix.osrswiki.R;
 import com.veltelix.osrswiki.search.SearchActivity;
@@ -66,7 +66,7 @@ public class NewsFragment extends g0.z_2 {
         errorText = view.findViewById(R.id.news_error_text);
         RecyclerView list = view.findViewById(R.id.news_recycler_view);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        adapter = new SectionOwner(new ImageLoader(), url -> {
+        adapter = new SectionOwner(new PlaceholderImageLoader(requireContext()), url -> {
             openArticle(url);
             return Unit.INSTANCE;
         });

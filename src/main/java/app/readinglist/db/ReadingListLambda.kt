@@ -1,6 +1,7 @@
 package app.readinglist.db
 
 import androidx.room.RoomDatabase
+import androidx.room.useWriterConnection
 import kotlinx.coroutines.flow.FlowCollector
 import flowinternal.FlowInternals.NULL
 import kotlin.jvm.internal.Ref
@@ -30,21 +31,8 @@ class ReadingListLambda(val first: Any?, val second: Any?, val kind: Int) : susp
         }
 
         2 -> {
-            val hintHandler = first as o0.d_2
-            val pagingData = second as o0.s0_2
-            val receiver = pagingData.b
-            val previous = hintHandler.c
-            // The new receiver is attached before the replay so no request is lost between the
-            // two.
-            hintHandler.c = receiver
-
-            // replay requests that arrived before the new receiver was attached
-            if (previous is o0.z0_2) {
-                if (previous.b) receiver.b()
-                if (previous.c) receiver.d()
-            }
-
-            pagingData.a.collect(V0.i(hintHandler, 8, pagingData))
+            // Paging's presenter attaches the new PagingData's receivers and collects its events.
+            (first as androidx.paging.PagingDataPresenter<Any>).collectFrom(second as androidx.paging.PagingData<Any>)
             Unit
         }
 
@@ -65,7 +53,7 @@ class ReadingListLambda(val first: Any?, val second: Any?, val kind: Int) : susp
             result
         }
 
-        else -> (first as RoomDatabase).useConnection(false) {
+        else -> (first as RoomDatabase).useWriterConnection {
             (second as ReadingListLambda)()
         }
     }

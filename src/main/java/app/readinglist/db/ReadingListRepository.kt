@@ -53,7 +53,7 @@ class ReadingListRepository(val database: RoomDatabase) {
         performSuspending(database, true, false, PageLookup(this, source, key, kind, title))
 
     /** Emits again whenever the ReadingListPage table changes. */
-    fun observeAll() = x4.d_2.i(database, arrayOf("ReadingListPage"), ReadingListPageLoader(this, 2))
+    fun observeAll(): kotlinx.coroutines.flow.Flow<List<ReadingListPage>> = x4.d_2.i(database, arrayOf("ReadingListPage"), ReadingListPageLoader(this, 2)) as kotlinx.coroutines.flow.Flow<List<ReadingListPage>>
 
     suspend fun loadAll(): List<*> = performSuspending(database, true, false, ReadingListPageLoader(this, 1)) as List<*>
 

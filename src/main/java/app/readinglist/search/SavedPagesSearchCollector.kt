@@ -29,13 +29,13 @@ class SavedPagesSearchCollector(private val activity: SavedPagesSearchActivity) 
 
     suspend fun collectSearchResults() {
         activity.viewModelHolder.value.searchResults.collect { results ->
-            activity.showSearchResults(results)
+            @Suppress("UNCHECKED_CAST") activity.showSearchResults(results as List<app.readinglist.ReadingListPage>)
         }
     }
 
     suspend fun collectSearchQuery() {
         activity.viewModelHolder.value.searchQuery.collect { query ->
-            activity.updateSearchQuery(query)
+            activity.updateSearchQuery(query as String)
         }
     }
 

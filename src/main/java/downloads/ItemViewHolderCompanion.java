@@ -1,0 +1,5 @@
+package downloads;
+
+/** Companion object of ItemViewHolder (it holds no members). */
+public final class ItemViewHolderCompanion {
+}
