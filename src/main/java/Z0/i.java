@@ -10,16 +10,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltelix.osrswiki.R;
 
-/** View binding of fragment_search_results: a = the results list, b = the empty line. */
+/** View binding of fragment_search_results: a = the results list, b = the empty line (also named resultsRecyclerView and emptyTextView), and the error line. */
 public final class i {
     public final FrameLayout root;
     public final RecyclerView a;
     public final TextView b;
+    public final RecyclerView resultsRecyclerView;
+    public final TextView emptyTextView;
+    public final TextView errorTextView;
 
     public i(View root) {
         this.root = (FrameLayout) root;
         this.a = root.findViewById(R.id.search_results_list);
         this.b = root.findViewById(R.id.search_results_empty);
+        this.resultsRecyclerView = a;
+        this.emptyTextView = b;
+        this.errorTextView = root.findViewById(R.id.search_results_error);
     }
 
     public static i inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

@@ -84,7 +84,7 @@ public final class ResultsAdapter extends J_2 {
      * Search mode. data stays null until assigned, and bind reads it as a String.
      */
     public ResultsAdapter(SearchResultsFragment searchResultsFragment) {
-        super(OnlineSearchAdapter.DIFF_CALLBACK);
+        super((androidx.recyclerview.widget.DiffUtil.ItemCallback) OnlineSearchAdapter.DIFF_CALLBACK);
         this.viewType = 1;
         this.owner = searchResultsFragment;
     }

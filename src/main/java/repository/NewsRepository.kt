@@ -6,9 +6,6 @@ import app.offline.loader.LazyParsers
 import app.offline.loader.MediaWikiApi
 import com.veltelix.osrswiki.network.model.GeneratedSearchApiResponse
 import com.veltelix.osrswiki.news.model.WikiFeed
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,12 +30,7 @@ class NewsRepository(context: Context) {
             return Result.success(kept)
         }
         return runCatching {
-            val response = withContext(Dispatchers.IO) {
-                suspendCoroutineUninterceptedOrReturn<GeneratedSearchApiResponse> { cont: Continuation<GeneratedSearchApiResponse> ->
-                    val r = api.getNewPages(0, 10, null, 240, cont)
-                    if (r === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else r
-                }
-            }
+            val response: GeneratedSearchApiResponse = withContext(Dispatchers.IO) { api.getNewPages(0, 10, null, 240) }
             FeedParser.fromNewPages(response).also { cachedFeed = it }
         }
     }

@@ -8,6 +8,21 @@ public class ZoomCalculator {
         return HtmlUtils.stripHtml(html);
     }
 
+    /** A title's display text: its HTML markup stripped. */
+    public static String formatTitle(String title) {
+        return HtmlUtils.stripHtml(title);
+    }
+
+    /** A history snippet as plain text (the API sends it with HTML markup). */
+    public static String formatSnippet(String snippet) {
+        return snippet == null ? "" : sanitize(snippet);
+    }
+
+    /** The HTML read into styled text (HtmlCompat, legacy mode). */
+    public static CharSequence parseHtml(String html) {
+        return androidx.core.text.HtmlCompat.fromHtml(html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
     public static http.CacheControl parseCacheControl(http.Headers headers) {
         return new http.CacheControl(okhttp3.CacheControl.parse(headers.headers));
     }

@@ -357,7 +357,7 @@ public final class MultiActionFunction implements K3.l_2 {
                 OSRSWikiApp app2 = (OSRSWikiApp) this.second;
                 ArticlePrewarmRequest request = (ArticlePrewarmRequest) obj;
                 String str4 = request.title;
-                String str5 = (String) searchFragment.getViewModel().searchState.queryFlow.getValue();
+                String str5 = (String) searchFragment.getViewModel().queryFlow.getValue();
                 // A null query becomes empty, and an empty query never adds keys.
                 String trimmedQuery = str5 != null ? T3.l_2.N0(str5).toString() : "";
                 if (trimmedQuery.length() > 0 && T3.t_2.g0(str4, trimmedQuery)) {

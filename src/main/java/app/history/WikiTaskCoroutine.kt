@@ -134,7 +134,7 @@ class WikiTaskCoroutine(val taskId: Int, val data: Any?) : suspend (Any?) -> Any
                 // Wait 5000 ms, five seconds, before checking the count.
                 delay(5000L)
                 // after the delay, stop the running job while the count is not positive
-                if ((runner.b as f_2).c <= 0) {
+                if (!(runner.b as androidx.lifecycle.LiveData<*>).hasActiveObservers()) {
                     (runner.f as Job?)?.cancel(null)
                     runner.f = null
                 }

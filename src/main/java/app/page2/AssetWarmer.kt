@@ -18,7 +18,7 @@ class AssetWarmer {
     val fetcher: Any
     val highWorkers: Int
     val lowWorkers: Int
-    val cache: Any
+    @JvmField val cache: Any
 
     constructor() {
         val callback = CacheCallback(25)

@@ -27,6 +27,14 @@ public class ReadingListPage {
     public Integer mediaWikiPageId;
     public int downloadProgress;
     public int durableSettlementVersion;
+    /** The same values under the names the search and list screens read them by, set once with the row. */
+    public final Integer pageId;
+    public final String title;
+    public final String snippet;
+    public final String thumbnailUrl;
+    public final String imageUrl;
+    public final long size;
+    public final long lastUpdated;
 
     public ReadingListPage(WikiSite wiki, Namespace namespace, String displayTitle, String apiTitle, String description, String thumbUrl, long listId, long id, long mtime, long atime, boolean offline, long status, long sizeBytes, String lang, long revId, long remoteId, Integer mediaWikiPageId, int downloadProgress, int durableSettlementVersion) {
         this.wiki = wiki;
@@ -48,6 +56,13 @@ public class ReadingListPage {
         this.mediaWikiPageId = mediaWikiPageId;
         this.downloadProgress = downloadProgress;
         this.durableSettlementVersion = durableSettlementVersion;
+        this.pageId = mediaWikiPageId;
+        this.title = displayTitle;
+        this.snippet = description;
+        this.thumbnailUrl = thumbUrl;
+        this.imageUrl = thumbUrl;
+        this.size = sizeBytes;
+        this.lastUpdated = mtime;
     }
 
     /** The wiki's page id of this page (mediaWikiPageId), or null if not known yet. */

@@ -153,10 +153,10 @@ public final class TaskRunnable implements Runnable {
                 PageLoader pageLoader = (PageLoader) this.target;
                 List rawUrls = (List) this.argument;
                 // Once the loader is destroyed, no cache entries are discarded.
-                if (pageLoader.destroyed) {
+                if (pageLoader.isDestroyed) {
                     return;
                 }
-                ReadingTracker readingTracker = pageLoader.host.tracker;
+                ReadingTracker readingTracker = pageLoader.tracker;
                 if (readingTracker != null) {
                     String baseUrl = ((PageEntry) readingTracker.pageHolder.entry).baseUrl;
                     // A null or blank base URL falls back to the wiki root.

@@ -41,6 +41,19 @@ public final class SearchViewModel extends ViewModel {
     public final SearchConfig searchConfig;
     public final MutableStateFlow<String> queryState;
     public final ReadOnlyState<String> queryFlow;
+    /** The query the results were asked for (the same state as queryState). */
+    public final MutableStateFlow<String> currentQuery;
+    public final SearchState searchState;
+
+    /** Whether a search was made yet, and the query it follows. */
+    public static final class SearchState {
+        public boolean hasSearched;
+        public final ReadOnlyState<String> queryFlow;
+
+        SearchState(ReadOnlyState<String> queryFlow) {
+            this.queryFlow = queryFlow;
+        }
+    }
     public final SharedFlow<PagingData<SearchResultItem>> resultsFlow;
     public final StateFlow<Object> pagesState;
 
@@ -53,6 +66,8 @@ public final class SearchViewModel extends ViewModel {
         // The initial query is an empty string when emptyInitialQuery is set, and null otherwise.
         this.queryState = StateFlowKt.MutableStateFlow(searchConfig.emptyInitialQuery ? "" : null);
         this.queryFlow = new ReadOnlyState<>(this.queryState);
+        this.currentQuery = this.queryState;
+        this.searchState = new SearchState(this.queryFlow);
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // Query changes pass through DebouncedQuery, repeated values are dropped, and each remaining
         // query is mapped by SearchQueryFlow to its paged results, cached in the view model's scope.

@@ -31,6 +31,8 @@ import voice.VoiceRecognitionManager;
  */
 public class NewsFragment extends g0.z_2 {
     public VoiceRecognitionManager voiceRecognitionManager;
+    /** The random page title fetched ahead, or null when none is ready (WikiTaskCoroutine task 3). */
+    public String nextRandomPage;
     private NewsViewModel viewModel;
     private SectionOwner adapter;
     private SwipeRefreshLayout swipeRefresh;

@@ -13,6 +13,8 @@ public final class PreferencesStore {
 
     public final l0_2 stateFlow;
     public final l0_2 settingsFlow;
+    /** stateFlow seen as a read-only StateFlow (ModuleLoaderHost's collector reads it). */
+    public final kotlinx.coroutines.flow.StateFlow state;
 
     /**
      * stateFlow and settingsFlow are the same object, seeded from the preferences as they are when
@@ -23,6 +25,7 @@ public final class PreferencesStore {
         l0_2 b2 = Z_2.b(GeoPoint.readAppearancePreferences(prefs));
         this.stateFlow = b2;
         this.settingsFlow = b2;
+        this.state = b2;
     }
 
     public static final PreferencesStoreCompanion Companion = new PreferencesStoreCompanion();

@@ -58,7 +58,18 @@ class SearchResultsFragment : Fragment() {
 
     /** Sets the query; the view model searches it (after its debounce). */
     fun performSearch(query: String?) {
+        if (!query.isNullOrBlank()) {
+            viewModel.searchState.hasSearched = true
+        }
         viewModel.queryState.value = query
+    }
+
+    /** The results came in: the list shows them. */
+    fun onResultsAvailable() = updateResultsVisibility()
+
+    /** The query the shown results are for, under the screen's title. */
+    fun updateHeader(query: String?) {
+        (activity as? androidx.appcompat.app.AppCompatActivity)?.supportActionBar?.subtitle = query
     }
 
     /** The search box's text changed. */

@@ -1,0 +1,6 @@
+package app.tasks
+
+/** A data sync job that WikiTaskCoroutine task 13 runs. */
+fun interface DataSync {
+    suspend fun sync()
+}

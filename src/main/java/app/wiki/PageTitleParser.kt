@@ -1,0 +1,23 @@
+package app.wiki
+
+import app.offline.loader.BaseUrls
+import app.offline.loader.HistoryFragment
+import java.net.URLDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.jsoup.Jsoup
+
+/** Gets a random wiki page title: follows Special:RandomRootpage and reads the title from the URL it lands on. */
+object PageTitleParser {
+    suspend fun fetchRandomPage(): Result<String> = withContext(Dispatchers.IO) {
+        runCatching {
+            val url = Jsoup.connect(BaseUrls.of("https://oldschool.runescape.wiki/w/Special:RandomRootpage/main"))
+                .userAgent(HistoryFragment.userAgent("random"))
+                .followRedirects(true)
+                .execute().url().toString()
+            val title = URLDecoder.decode(url.substringAfter("/w/", "").substringBefore('?').substringBefore('#'), "UTF-8").replace('_', ' ')
+            if (title.isBlank()) throw Exception("Failed to extract page title from random page URL: $url")
+            title
+        }
+    }
+}
