@@ -56,7 +56,7 @@ class DispatchTask(
                 val workId = first as UUID
                 val workSpecId = workId.toString()
                 val logger = Logger.get()
-                val tag = WorkProgressUpdater.TAG
+                val tag = Logger.tagWithPrefix("WorkProgressUpdater")
                 val data = second as Data
                 logger.debug(tag, "Updating progress for $workId ($data)")
                 val worker = fourth as WorkProgressUpdater
@@ -80,7 +80,7 @@ class DispatchTask(
                     future.set(null)
                     db.setTransactionSuccessful()
                 } catch (thrown: Throwable) {
-                    Logger.get().error(WorkProgressUpdater.TAG, "Error updating Worker progress", thrown)
+                    Logger.get().error(tag, "Error updating Worker progress", thrown)
                     future.setException(thrown)
                 } finally {
                     db.endTransaction()

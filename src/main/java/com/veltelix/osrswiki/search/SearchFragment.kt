@@ -21,7 +21,8 @@ class SearchFragment : Fragment() {
 
     private lateinit var searchEditText: TextInputEditText
     private var recentSearchesFragment: RecentSearchesFragment? = null
-    private var searchResultsFragment: SearchResultsFragment? = null
+    @JvmField
+    var searchResultsFragment: SearchResultsFragment? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -135,5 +136,13 @@ class SearchFragment : Fragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The watcher's way in (app.screens.SearchTextWatcher kind 4). */
+        @JvmStatic
+        fun showSearchResults(fragment: SearchFragment, showResults: Boolean) = fragment.showSearchResults(showResults)
+
+        /** Whether the results, not the recent searches, answer [query] (the watcher's name for it). */
+        @JvmStatic
+        fun shouldShowRecentSearches(fragment: SearchFragment, query: String) = fragment.shouldShowSearchResults(query)
+    }
 }
