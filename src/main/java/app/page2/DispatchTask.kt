@@ -60,7 +60,7 @@ class DispatchTask(
                 val data = second as Data
                 logger.debug(tag, "Updating progress for $workId ($data)")
                 val worker = fourth as WorkProgressUpdater
-                val db = worker.mWorkDatabase
+                val db = worker.javaClass.getDeclaredField("mWorkDatabase").apply { isAccessible = true }.get(worker) as androidx.work.impl.WorkDatabase
                 // endTransaction always runs. Without setTransactionSuccessful, as on any throw,
                 // the progress insert is rolled back.
                 db.beginTransaction()
