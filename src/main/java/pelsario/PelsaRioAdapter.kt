@@ -30,7 +30,7 @@ class PelsaRioAdapter(
     private val context: Context,
     var activeRealmId: String,
     private val realmPresentations: RealmPresentationMap,
-    private val selectionListener: ActionDispatcher2
+    @JvmField val selectionListener: ActionDispatcher2
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var compact: Boolean = false

@@ -147,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 PelsaRioAdapter adapter = (PelsaRioAdapter) this.owner;
                 osrsRealmRecord record = (osrsRealmRecord) this.value;
-                adapter.selectionListener.j(record);
+                adapter.selectionListener.invoke(record);
                 return;
         }
     }

@@ -53,7 +53,7 @@ public final class CarouselViewHolder extends RecyclerView.ViewHolder {
         for (int index = 0; index < recyclerView.getChildCount(); index++) {
             View child = recyclerView.getChildAt(index);
             Rect visibleRect = this.visibleRect;
-            RecyclerView.O(child, visibleRect);
+            recyclerView.getLayoutManager().getDecoratedBoundsWithMargins(child, visibleRect);
             int left = visibleRect.left;
             int right = visibleRect.right;
             // Only children lying wholly inside count, so a child half scrolled into the padding
