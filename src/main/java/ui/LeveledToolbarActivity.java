@@ -3,12 +3,19 @@ package ui;
 import actionbar.ActionBarWrapper;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
+
+import com.veltelix.osrswiki.R;
+
+import java.util.function.Supplier;
 
 /** Base of the screens that show their own toolbar above one content fragment. */
 public abstract class LeveledToolbarActivity extends h.j {
@@ -28,5 +35,21 @@ public abstract class LeveledToolbarActivity extends h.j {
     public ActionBarWrapper getActionBarWrapper() {
         ActionBar actionBar = getSupportActionBar();
         return actionBar == null ? null : new ActionBarWrapper(actionBar);
+    }
+
+    /**
+     * Shows the screen's fragment (made on first creation only) under the toolbar of activity_toolbar_host, titled
+     * titleRes, with an Up button that runs up.
+     */
+    protected final void showUnderToolbar(Bundle savedInstanceState, int titleRes, View.OnClickListener up, Supplier<Fragment> fragment) {
+        setContentView(R.layout.activity_toolbar_host);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(titleRes);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(up);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment.get()).commit();
+        }
     }
 }

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.ui.fragment.ActionClickListener;
 import appearance.SettingsCompanion;
 
 import com.veltelix.osrswiki.R;
 
+import ui.LeveledToolbarActivity;
+
 /** Hosts the appearance settings (theme, tables, swipe gestures) under a toolbar whose back button leaves. */
-public final class AppearanceSettingsActivity extends h.j {
+public final class AppearanceSettingsActivity extends LeveledToolbarActivity {
     /** True opens the theme choices at once. */
     public static final String EXTRA_SHOW_THEME = "showTheme";
     public static final SettingsCompanion Companion = new SettingsCompanion();
@@ -24,16 +24,6 @@ public final class AppearanceSettingsActivity extends h.j {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_toolbar_host);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(R.string.more_appearance);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ActionClickListener(6, this));
-        if (savedInstanceState == null) {
-            boolean showTheme = getIntent().getBooleanExtra(EXTRA_SHOW_THEME, false);
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_container, AppearanceSettingsFragment.newInstance(showTheme)).commit();
-        }
+        showUnderToolbar(savedInstanceState, R.string.more_appearance, new ActionClickListener(6, this), () -> AppearanceSettingsFragment.newInstance(getIntent().getBooleanExtra(EXTRA_SHOW_THEME, false)));
     }
 }

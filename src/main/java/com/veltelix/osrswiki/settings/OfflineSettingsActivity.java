@@ -2,26 +2,17 @@ package com.veltelix.osrswiki.settings;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.ui.fragment.ActionClickListener;
 
 import com.veltelix.osrswiki.R;
 
+import ui.LeveledToolbarActivity;
+
 /** Hosts the saved-page download settings under a toolbar whose back button leaves. */
-public final class OfflineSettingsActivity extends h.j {
+public final class OfflineSettingsActivity extends LeveledToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_toolbar_host);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(R.string.more_downloads);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ActionClickListener(7, this));
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_container, new OfflineSettingsFragment()).commit();
-        }
+        showUnderToolbar(savedInstanceState, R.string.more_downloads, new ActionClickListener(7, this), OfflineSettingsFragment::new);
     }
 }
