@@ -13,6 +13,11 @@ public class ZoomCalculator {
         return HtmlUtils.stripHtml(title);
     }
 
+    /** A page title as shown in lists: underscores read as spaces, runs of whitespace collapsed, ends trimmed. */
+    public static String normalizeTitle(String title) {
+        return title.replace('_', ' ').replaceAll("\\s+", " ").trim();
+    }
+
     /** A history snippet as plain text (the API sends it with HTML markup). */
     public static String formatSnippet(String snippet) {
         return snippet == null ? "" : sanitize(snippet);

@@ -365,12 +365,12 @@ public final class ListCallback implements Function2 {
                             throw null;
                         }
                         if (Intrinsics.a(adapter, offlineSearchAdapter)) {
-                            ListAdapter currentOfflineAdapter = searchResultsFragment.offlineSearchAdapter;
+                            androidx.recyclerview.widget.ListAdapter<?, ?> currentOfflineAdapter = searchResultsFragment.offlineSearchAdapter;
                             if (currentOfflineAdapter == null) {
                                 Intrinsics.j("offlineSearchAdapter");
                                 throw null;
                             }
-                            List list = currentOfflineAdapter.d.f;
+                            List list = currentOfflineAdapter.getCurrentList();
                             Intrinsics.d("getCurrentList(...)", list);
                             item = (SearchResultItem) CollectionsKt.getOrNull(list, position);
                         } else {

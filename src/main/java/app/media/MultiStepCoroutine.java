@@ -23,10 +23,10 @@ import app.offline.loader.HistoryFragment;
 
 import L3.Intrinsics;
 
-import S2.AssetWarmer;
-import S2.PageStateHolder;
-import S2.SaveState;
-import S2.ToggleSuspendLambda;
+import app.page2.AssetWarmer;
+import app.page2.PageStateHolder;
+import app.page2.SaveState;
+import app.page2.ToggleSuspendLambda;
 
 import T3.l_2;
 import T3.t_2;
@@ -40,7 +40,7 @@ import kotlinx.coroutines.CompletableDeferred;
 
 import app.readinglist.ReadingListPage;
 
-import Z0.ItemHeaderBinding;
+import app.header.ItemHeaderBinding;
 
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
@@ -313,7 +313,7 @@ public final class MultiStepCoroutine extends j implements Function2 {
                     ItemHeaderBinding itemHeaderBinding = ((PageStateHolder) this.target).header;
                     if (itemHeaderBinding != null) {
                         ReadingListPage readingListPage = (ReadingListPage) this.captured;
-                        itemHeaderBinding.setState(SaveState.CANCELLING, readingListPage != null ? readingListPage.progress : 0);
+                        itemHeaderBinding.setSaveState(SaveState.CANCELLING, readingListPage != null ? readingListPage.downloadProgress : 0);
                         return Unit.a;
                     }
                     // With no header bound, this returns null instead of Unit.a. A null page shows
@@ -336,14 +336,14 @@ public final class MultiStepCoroutine extends j implements Function2 {
                     CoroutineScope coroutineScope = (CoroutineScope) this.target;
                     com.bumptech.glide.c_2.M(obj);
                     AssetWarmer assetWarmer = (AssetWarmer) this.captured;
-                    int firstCount = assetWarmer.resIdFirst;
+                    int firstCount = assetWarmer.getHighWorkers();
                     // Each count launches that many tasks in its mode, 0 for the first and 1 for
                     // the second. Negative counts launch none.
                     int firstLaunches = firstCount >= 0 ? firstCount : 0;
                     for (int index = 0; index < firstLaunches; index++) {
                         C_2.r(coroutineScope, null, null, new ToggleSuspendLambda(assetWarmer, null, 0), 3);
                     }
-                    int secondCount = assetWarmer.resIdSecond;
+                    int secondCount = assetWarmer.getLowWorkers();
                     int secondLaunches = secondCount >= 0 ? secondCount : 0;
                     for (int index = 0; index < secondLaunches; index++) {
                         C_2.r(coroutineScope, null, null, new ToggleSuspendLambda(assetWarmer, null, 1), 3);
@@ -407,7 +407,7 @@ public final class MultiStepCoroutine extends j implements Function2 {
                             text = l_2.N0(replaced).toString();
                         }
                     }
-                    int pageId = searchResult.pageId;
+                    int pageId = searchResult.pageid;
                     Thumbnail thumbnail = searchResult.thumbnail;
                     // A positive pageId becomes the key as a decimal string, so 42 gives "42".
                     // Zero or a negative id falls back to "title:" plus the normalized title, so

@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Two suspend blocks under one name. Kind 13: runs [third] (a transaction body) in a transaction of [first] (a
  * RoomDatabase) and resumes [second] (the waiting continuation) with its result. Kind 3: the link-navigation
- * collector, which keeps each collected page list in [first] (the holder the caller shares).
+ * collector, which keeps each collected page load in [first] (the holder the caller shares) and opens the page.
  */
 class SuspendBlockContinuation(
     private val first: Any?,
@@ -27,6 +27,18 @@ class SuspendBlockContinuation(
             (second as CancellableContinuation<Any?>).resume(result)
         } else {
             (first as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = value
+            openLoadedPage(value, second as String, third as app.page2.PageLinkHandler)
+        }
+    }
+
+    /** Kind 3: opens the page a link load (PageLoadCoroutine) produced, or says that [title] could not be loaded. */
+    private fun openLoadedPage(value: Any?, title: String, handler: app.page2.PageLinkHandler) {
+        val entry = (value as? com.veltelix.osrswiki.util.Result.Success<*>)?.value as? app.page2.PageEntry
+        if (entry != null) {
+            com.veltelix.osrswiki.page.PageActivity.Companion.start(handler.context, title, entry.id?.toString(), 2, null, null)
+        } else {
+            android.util.Log.w("PageLinkHandler", "Loading '$title' failed: ${(value as? com.veltelix.osrswiki.util.Result.Failure)?.error}")
+            android.widget.Toast.makeText(handler.context, "Could not load \u201c$title\u201d.", android.widget.Toast.LENGTH_SHORT).show()
         }
     }
 }

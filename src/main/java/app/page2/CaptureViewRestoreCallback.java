@@ -14,9 +14,9 @@ public final class CaptureViewRestoreCallback implements ValueCallback {
     public final ObservableWebView webView;
     public final ArticleViewRestore restore;
     public final L3.m_2 latch;
-    public final Q2.e_2 listener;
+    public final K3.l_2 listener;
 
-    public CaptureViewRestoreCallback(ObservableWebView webView2, ArticleViewRestore pageKey, L3.m_2 resultedYet, Q2.e_2 action) {
+    public CaptureViewRestoreCallback(ObservableWebView webView2, ArticleViewRestore pageKey, L3.m_2 resultedYet, K3.l_2 action) {
         this.webView = webView2;
         this.restore = pageKey;
         this.latch = resultedYet;

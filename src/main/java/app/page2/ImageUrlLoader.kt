@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import app.core.AppContext
 import app.settings.DisplaySettings
 import com.veltelix.osrswiki.util.Result
-import com.veltelix.osrswiki.page.PageEntry
-import com.veltelix.osrswiki.page.PageRepository
-import com.veltelix.osrswiki.theme.Theme
+import app.page2.PageEntry
+import app.page2.PageRepository
+import theme.Theme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async

@@ -19,6 +19,6 @@ public final class LoadContinuation extends C3.c_2 {
         // The sign bit marks this continuation as resuming. warmLoop is re-entered with false and
         // this object.
         this.label |= Integer.MIN_VALUE;
-        return AssetWarmer.warmLoop(this.owner, false, this);
+        return this.owner.warmLoop(false, this);
     }
 }

@@ -33,6 +33,29 @@ public class PageLinkHandler {
         }
     }
 
+    /** The app's saved-page repository (LinkNavigationLambda looks saved pages up in it). */
+    public final PageRepository getRepository() {
+        return ((com.veltelix.osrswiki.OSRSWikiApp) context.getApplicationContext()).getPageRepository();
+    }
+
+    /** The article theme matching the night mode the context is drawn in. */
+    public final theme.Theme getTheme() {
+        int night = context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+        return night == android.content.res.Configuration.UI_MODE_NIGHT_YES ? theme.Theme.OSRS_DARK : theme.Theme.OSRS_LIGHT;
+    }
+
+    /** Whether the active network is connected. */
+    public final boolean isNetworkConnected() {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo active = manager != null ? manager.getActiveNetworkInfo() : null;
+        return active != null && active.isConnected();
+    }
+
+    /** Tells the user that the article titled title can't be opened: it is not saved and there is no network. */
+    public static void showUnavailable(PageLinkHandler handler, String title) {
+        android.widget.Toast.makeText(handler.context, "\u201c" + title + "\u201d is not available offline.", android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     /** The link resolver ActionDispatcher2 kind 7 reads: this handler. */
     public final PageLinkHandler getLinkResolver() {
         return this;

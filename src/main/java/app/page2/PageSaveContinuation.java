@@ -15,9 +15,9 @@ import app.header.ItemHeaderBinding;
  */
 public final class PageSaveContinuation extends SuspendLambda implements Function2 {
     public final int kind;
-    public final PageSaveHandler owner;
+    public final PageStateHolder owner;
 
-    public PageSaveContinuation(PageSaveHandler owner, Continuation continuation, int kind) {
+    public PageSaveContinuation(PageStateHolder owner, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.owner = owner;
@@ -60,7 +60,7 @@ public final class PageSaveContinuation extends SuspendLambda implements Functio
         int kind = this.kind;
         Unit result = null;
         Unit unit = Unit.INSTANCE;
-        PageSaveHandler handler = this.owner;
+        PageStateHolder handler = this.owner;
         switch (kind) {
             case 0: {
                 // Rethrows if the coroutine was resumed with a failure result.

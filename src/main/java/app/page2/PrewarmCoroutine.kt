@@ -19,7 +19,7 @@ import kotlinx.coroutines.channels.ProducerScope
         val trackedRequest = request
         // Mark the key as being prewarmed.
         prewarmKeys[trackedRequest.key.toCacheKey()] = true
-        PageKeyUtils.markAttempt(trackedRequest)
+        PageKeyUtils.registerKeys(trackedRequest)
         scope.send(ArticleLoadEvent.AttemptStarted)
 
         try {

@@ -5,13 +5,13 @@ import android.util.Log;
 import com.bumptech.glide.c_2;
 import com.veltelix.osrswiki.database.AppDatabase;
 
-import callbacks.DaoCallable;
-import dao.RecordDao;
-import dbaccess.DatabaseProvider;
-import entity.StoredRecord;
+import app.history.ActionDispatcher2;
+import app.readinglist.db.ReadingListDatabase;
+import db.DatabaseProvider;
+import app.readinglist.entity.PageEntity;
 import logging.AppLogger;
 import app.offline.loader.HistoryFragment;
-import util.PageTitleParser;
+import app.wiki.PageTitleParser;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -115,20 +115,20 @@ public final class StartupCoroutine extends C3.j implements K3.p_2 {
                 {
                     c_2.M(obj);
                     AppDatabase.Companion.getClass();
-                    RecordDao recordDao = DatabaseProvider.getInstance().recordDao();
-                    StoredRecord cached = recordDao.getCached();
+                    ReadingListDatabase recordDao = DatabaseProvider.getInstance().readingListDao();
+                    PageEntity cached = recordDao.getDefaultList();
                     // Uses the cached record when present and otherwise reads through the DAO.
                     // Kinds 1 and 2 are identical.
-                    long value = (cached == null ? (StoredRecord) z0.i.n(recordDao.database, false, true, new DaoCallable(13, recordDao)) : cached).value;
+                    long value = (cached == null ? (PageEntity) z0.i.n(recordDao.db, false, true, new ActionDispatcher2(13, recordDao)) : cached).id;
                     return new Long(value);
                 }
             case 2:
                 {
                     c_2.M(obj);
                     AppDatabase.Companion.getClass();
-                    RecordDao recordDao = DatabaseProvider.getInstance().recordDao();
-                    StoredRecord cached = recordDao.getCached();
-                    long value = (cached == null ? (StoredRecord) z0.i.n(recordDao.database, false, true, new DaoCallable(13, recordDao)) : cached).value;
+                    ReadingListDatabase recordDao = DatabaseProvider.getInstance().readingListDao();
+                    PageEntity cached = recordDao.getDefaultList();
+                    long value = (cached == null ? (PageEntity) z0.i.n(recordDao.db, false, true, new ActionDispatcher2(13, recordDao)) : cached).id;
                     return new Long(value);
                 }
             case 3:

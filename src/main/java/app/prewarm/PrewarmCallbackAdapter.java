@@ -1,6 +1,6 @@
 package app.prewarm;
 
-import app.page.PageLocalDataSource;
+import app.prewarm.PageLocalDataSource;
 import app.reader.settings.AppearancePreferences;
 import app.reader.settings.ReaderSettingsController;
 import androidx.paging.PagingData;

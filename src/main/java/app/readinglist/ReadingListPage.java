@@ -29,6 +29,7 @@ public class ReadingListPage {
     public int durableSettlementVersion;
     /** The same values under the names the search and list screens read them by, set once with the row. */
     public final Integer pageId;
+    public final String apiPath;
     public final String title;
     public final String snippet;
     public final String thumbnailUrl;
@@ -57,6 +58,7 @@ public class ReadingListPage {
         this.downloadProgress = downloadProgress;
         this.durableSettlementVersion = durableSettlementVersion;
         this.pageId = mediaWikiPageId;
+        this.apiPath = apiTitle;
         this.title = displayTitle;
         this.snippet = description;
         this.thumbnailUrl = thumbUrl;

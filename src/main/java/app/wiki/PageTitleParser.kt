@@ -15,9 +15,14 @@ object PageTitleParser {
                 .userAgent(HistoryFragment.userAgent("random"))
                 .followRedirects(true)
                 .execute().url().toString()
-            val title = URLDecoder.decode(url.substringAfter("/w/", "").substringBefore('?').substringBefore('#'), "UTF-8").replace('_', ' ')
+            val title = fromUrl(url)
             if (title.isBlank()) throw Exception("Failed to extract page title from random page URL: $url")
             title
         }
     }
+
+    /** The page title in a wiki URL: the decoded path after "/w/" without query or fragment, underscores as spaces ("" when there is none). */
+    @JvmStatic
+    fun fromUrl(url: String): String =
+        URLDecoder.decode(url.substringAfter("/w/", "").substringBefore('?').substringBefore('#'), "UTF-8").replace('_', ' ')
 }

@@ -32,6 +32,24 @@ public final class RealmPresentationMap {
         this.resetter = resetter;
     }
 
+    /** Slot-registry half (PrewarmTask): the lifecycle scope the slots' jobs run in, where the wanted keys come from, and the suspend function each slot's job runs for its key. */
+    public Object scope;
+    public kotlin.jvm.functions.Function0 keySource;
+    public kotlin.jvm.functions.Function2 loader;
+
+    /** Re-reads the wanted keys: keys no longer wanted leave entries, newly wanted keys join with no slot yet. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void reload() {
+        java.util.Collection wanted = keySource != null ? (java.util.Collection) keySource.invoke() : java.util.Collections.emptyList();
+        Map raw = entries;
+        raw.keySet().retainAll(wanted);
+        for (Object key : wanted) {
+            if (!raw.containsKey(key)) {
+                raw.put(key, null);
+            }
+        }
+    }
+
     public RealmPresentation presentationFor(osrsRealmRecord record) {
         RealmPresentation presentation = entries.get(record.id);
         if (presentation != null) {

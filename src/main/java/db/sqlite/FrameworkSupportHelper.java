@@ -80,7 +80,13 @@ public final class FrameworkSupportHelper implements SupportHelper {
         /** SupportSQLiteDatabase.update needs a table and a where clause, which this form lacks. */
         @Override public int updateRows(ContentValues contentValues, Object[] objects) { throw new UnsupportedOperationException("update needs a table and a where clause"); }
 
-        @Override public void close() { real.close(); }
+        @Override public void close() {
+            try {
+                real.close();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
     }
 
     /** StatementBinder over a real SupportSQLiteProgram (bindLong takes value, index). */

@@ -58,7 +58,7 @@ class AppStartupAction(private val kind: Int, private val c: Any) : () -> Any? {
             7 -> {
                 // Closes the database: cancels its scope, then releases its connections
                 val u = c as ListRepository
-                val scope = u.coroutineScope
+                val scope = u.getCoroutineScope()
                 // Throws before anything is released if the scope has no Job.
                 val job = scope.coroutineContext[Job]
                     ?: throw IllegalStateException(
@@ -67,9 +67,9 @@ class AppStartupAction(private val kind: Int, private val c: Any) : () -> Any? {
                 // Cancellation is requested first, then the repository is released, then the pool
                 // is closed.
                 job.cancel()
-                u.release()
-                val cm = u.connectionManager
-                cm.connectionPool.close()
+                // Room keeps its invalidation tracker and connection manager private: its public
+                // close() stops the one and closes the other's pool.
+                u.close()
                 return Unit
             }
             8 -> {

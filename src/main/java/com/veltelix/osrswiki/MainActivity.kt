@@ -1,11 +1,15 @@
 package com.veltelix.osrswiki
 
 import android.os.Bundle
-
 import android.view.View
 import androidx.core.graphics.Insets
 import androidx.fragment.app.Fragment
+import app.history.HistoryFragment
+import app.more.MoreFragment
+import app.readinglist.search.SearchFragment2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.veltelix.osrswiki.search.SearchFragment
+import news.ui.NewsFragment
 
 /** The launcher: the app's sections behind a bottom navigation bar. */
 class MainActivity : h.j() {
@@ -15,13 +19,20 @@ class MainActivity : h.j() {
     var systemInsets: Insets = Insets.NONE
 
     /** The fragment shown for each bottom-bar item. */
-    private val sections: Map<Int, () -> Fragment> = mapOf()
+    private val sections: Map<Int, () -> Fragment> = mapOf(
+        R.id.nav_home to ::NewsFragment,
+        R.id.nav_saved to ::SearchFragment2,
+        R.id.nav_search to ::SearchFragment,
+        R.id.nav_history to ::HistoryFragment,
+        R.id.nav_more to ::MoreFragment,
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         bottomNav = findViewById(R.id.bottom_nav)
         bottomNav.setOnItemSelectedListener { item -> showSection(item.itemId) }
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(bottomNav, app.history.MultiCallback(10, this))
         if (savedInstanceState == null) {
             showSection(bottomNav.selectedItemId)
         }

@@ -1,12 +1,47 @@
 package com.veltelix.osrswiki
 
 import android.app.Application
+import holder.LifecycleHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /** The application: the process-wide services its screens and workers reach through [instance]. */
 class OSRSWikiApp : Application() {
+    /** The search repository, built at first use: the wiki API, the saved-article DAO and the first-page cache the search screens share. */
+    val searchRepository: LifecycleHolder by lazy {
+        LifecycleHolder(
+            app.db.ServiceProvider(15).a(), app.db.AppComponent.getDatabase().articleMetaDao(), ui.PreviewCache(),
+            internal.CoroutineScopeHolder(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO), search.SearchResultProcessor()
+        )
+    }
+
+    /** The saved-page repository, built at first use: the ArticleMeta cache, the saved-page files under filesDir and the reading-list DAO. */
+    val pageRepository: app.page2.PageRepository by lazy {
+        val cacheStore = app.page2.PageCacheStore(java.io.File(filesDir, "saved_pages"), okhttp3.OkHttpClient())
+        val database = app.db.AppComponent.getDatabase()
+        app.page2.PageRepository(app.page2.ReadingListStore(database.articleMetaDao(), cacheStore), cacheStore, app.page2.ArticleCache(), database.readingListPageDao())
+    }
+
+    /** Whether the app is online; no connectivity monitor is built, so it stays true. */
+    val isOnlineFlow: StateFlow<Boolean> = MutableStateFlow(true)
+
+    /** The app's preferences, set in onCreate; the prewarm path is skipped while they are unset. */
+    @JvmField
+    var _preferences: android.content.SharedPreferences? = null
+
+    /** Fetches likely-next articles ahead of a tap (see [app.prewarm.PrewarmScheduler]). */
+    val prewarmScheduler: app.prewarm.PrewarmScheduler by lazy { app.prewarm.PrewarmScheduler(app.insets.ArticleInsetsListener(0)) }
+
+    /** Moves the prewarm keys that search results queued in PageKeyUtils.pendingKeys into the registered set. */
+    fun flush() {
+        app.page2.PageKeyUtils.seenKeys.addAll(app.page2.PageKeyUtils.pendingKeys)
+        app.page2.PageKeyUtils.pendingKeys.clear()
+    }
+
     override fun onCreate() {
         super.onCreate()
         instance = this
+        _preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this)
     }
 
     companion object {

@@ -55,6 +55,11 @@ public class PageFragment extends g0.z_2 {
     /** The same loader as contentSource. */
     public PageContentLoader pageContentLoader;
     public final PageViewModel viewModel = new PageViewModel();
+
+    /** The page's data (viewModel), under the name AppStartupAction kind 1 reads. */
+    public PageViewModel getPageData() {
+        return viewModel;
+    }
     public PageUiUpdater uiUpdater;
     /** Sections list and page scroller; null unless a parent fragment or the activity hosts ArticleChrome. */
     public ArticleChromeController articleChromeController;
