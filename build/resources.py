@@ -122,6 +122,7 @@ def main():
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ["aapt", "package", "-f", "-m", "-J", gen, "-M", manifest, "-S", app_res]
+    cmd += ["-A", os.path.join(base, "src", "main", "assets")]
     for r in res_dirs:
         cmd += ["-S", r]
     cmd += ["--auto-add-overlay", "--extra-packages", ":".join(packages), "-I", FRAMEWORK, "-F", apk]

@@ -59,8 +59,12 @@ public final class WikiServer {
     private final Random random = new Random();
     private final Gson gson = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
     private HttpServer server;
+    /** The public port; it escapes what the HttpServer would reject and hands each request on. */
+    private FrontDoor front;
     /** The feedback issues received, in order. */
     public final List<JsonObject> issues = new CopyOnWriteArrayList<>();
+    /** Every request received, as "path?query", in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     public WikiServer(Path data) throws IOException {
         this.data = data;
@@ -81,14 +85,15 @@ public final class WikiServer {
     }
 
     public WikiServer start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        front = new FrontDoor(port, server.getAddress().getPort());
         return this;
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return front.port();
     }
 
     /** The base URL the app is pointed at, ending in "/". */
@@ -97,6 +102,10 @@ public final class WikiServer {
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+        }
         server.stop(0);
     }
 
@@ -110,6 +119,7 @@ public final class WikiServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getRawPath();
+            requests.add(path + "?" + exchange.getRequestURI().getRawQuery());
             Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
             if (path.endsWith("/api.php")) {
                 api(exchange, q);
@@ -190,6 +200,15 @@ public final class WikiServer {
     }
 
     private JsonObject parse(Map<String, String> q) {
+        if (q.containsKey("text")) {
+            // Wikitext is given back as one escaped paragraph; templates are not expanded.
+            JsonObject parse = new JsonObject();
+            parse.addProperty("title", q.getOrDefault("title", "API"));
+            parse.addProperty("text", "<div class=\"mw-parser-output\"><p>" + q.get("text").replace("&", "&amp;").replace("<", "&lt;") + "</p></div>");
+            JsonObject out = new JsonObject();
+            out.add("parse", parse);
+            return out;
+        }
         Article article = q.containsKey("pageid") ? byId(intParam(q, "pageid", -1))
                 : articles.get(resolve(q.getOrDefault("page", ""), null));
         if (article == null) {
@@ -231,6 +250,19 @@ public final class WikiServer {
             String prefix = q.getOrDefault("gpssearch", "").toLowerCase(Locale.ROOT);
             articles.values().stream().filter(a -> a.title.toLowerCase(Locale.ROOT).startsWith(prefix))
                     .limit(intParam(q, "gpslimit", 10)).forEach(found::add);
+        } else if (generator.equals("recentchanges")) {
+            // New pages, newest first: a later page id is a later creation. grccontinue is the offset of the next batch.
+            List<Article> created = new ArrayList<>(articles.values());
+            created.removeIf(a -> intParam(q, "grcnamespace", 0) != 0);
+            created.sort((a, b) -> b.pageId - a.pageId);
+            int offset = intParam(q, "grccontinue", 0);
+            int limit = intParam(q, "grclimit", 10);
+            found.addAll(created.subList(Math.min(offset, created.size()), Math.min(offset + limit, created.size())));
+            if (offset + limit < created.size()) {
+                JsonObject cont = new JsonObject();
+                cont.addProperty("grccontinue", String.valueOf(offset + limit));
+                out.add("continue", cont);
+            }
         } else if (q.containsKey("pageids")) {
             for (String id : q.get("pageids").split("\\|")) {
                 Article a = byId(Integer.parseInt(id.trim()));

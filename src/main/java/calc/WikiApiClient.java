@@ -25,7 +25,7 @@ public final class WikiApiClient {
     }
 
     public static String request(Context context, String method, String path, JSONObject params) throws IOException {
-        HttpUrl.Builder url = HttpUrl.get(WikiSite.DEFAULT.url + path).newBuilder();
+        HttpUrl.Builder url = HttpUrl.get(app.offline.loader.BaseUrls.of(WikiSite.DEFAULT.url + path)).newBuilder();
         Request.Builder request = new Request.Builder();
         if ("GET".equals(method)) {
             for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {

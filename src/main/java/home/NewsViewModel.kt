@@ -30,6 +30,8 @@ class NewsViewModel(application: Application) : AndroidViewModel(application) {
     var lastRefreshFailed = false
     var errorVisible = false
     private var loaded = false
+    /** The feed the sections were built from, or null before one loads. */
+    var feed: WikiFeed? = null
 
     /** Loads the feed: forceNetwork refreshes it from the wiki even when it is loaded already. */
     fun loadNews(forceNetwork: Boolean) {
@@ -54,7 +56,22 @@ class NewsViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun processFeed(feed: WikiFeed) {
+        this.feed = feed
         NewsCache.cachedItems = buildFeedItems(feed)
+    }
+
+    /** Whether the wiki has more new pages than the feed holds (the carousel's "more" row). */
+    fun hasMoreUpdates(): Boolean = feed?.moreToken != null
+
+    /** Adds the wiki's next new pages to the recent updates. */
+    fun loadMoreUpdates() {
+        val current = feed ?: return
+        viewModelScope.launch {
+            repository.getMoreUpdates(current).onSuccess {
+                processFeed(it)
+                feedItems.j(buildFeedItems(it))
+            }
+        }
     }
 
     fun buildFeedItems(feed: WikiFeed): List<NewsSection> {

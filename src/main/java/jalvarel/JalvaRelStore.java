@@ -46,4 +46,15 @@ public final class JalvaRelStore {
     public final void update(RealmUiState realmUiState) {
         saveState(realmUiState);
     }
+
+    /** The saved state for this catalog (its active realm, cameras and planes), or null when none was saved for it. */
+    public final RealmUiState restore(map.underground.SurfaceRef catalog) {
+        String text = preferences.getString("realm_state_v1", null);
+        if (text == null) return null;
+        osrsPersistedJalvaRel saved = (osrsPersistedJalvaRel) json.a(text, osrsPersistedJalvaRel.Companion.serializer());
+        if (!MapManifestUtil.computeFingerprint(catalog).equals(saved.cameraGeometryFingerprint) || !catalog.records.containsKey(saved.lastRealmId)) return null;
+        Object plane = saved.planesByRealm.get(saved.lastRealmId);
+        int activePlane = plane instanceof Integer ? (Integer) plane : ((com.veltelix.osrswiki.ixlatro.model.osrsRealmRecord) catalog.records.get(saved.lastRealmId)).defaultPlane;
+        return new RealmUiState(catalog, saved.lastRealmId, activePlane, new java.util.LinkedHashMap(saved.cameras), new java.util.LinkedHashMap(saved.planesByRealm), "", 0L);
+    }
 }

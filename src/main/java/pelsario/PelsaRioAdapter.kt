@@ -30,7 +30,7 @@ class PelsaRioAdapter(
     private val context: Context,
     var activeRealmId: String,
     private val realmPresentations: RealmPresentationMap,
-    @JvmField val selectionListener: ActionDispatcher2
+    @JvmField val selectionListener: (Any?) -> Any?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var compact: Boolean = false

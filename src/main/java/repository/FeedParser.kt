@@ -17,6 +17,7 @@ object FeedParser {
                 articleUrl = page.title.replace(' ', '_'),
             )
         }
-        return WikiFeed(recentUpdates = updates, announcements = emptyList(), onThisDay = null, popularPages = emptyList())
+        return WikiFeed(recentUpdates = updates, announcements = emptyList(), onThisDay = null, popularPages = emptyList(),
+            moreToken = response.continuation?.grccontinue)
     }
 }

@@ -30,12 +30,22 @@ class NewsRepository(context: Context) {
             return Result.success(kept)
         }
         return runCatching {
-            val response: GeneratedSearchApiResponse = withContext(Dispatchers.IO) { api.getNewPages(0, 10, null, 240) }
+            val response: GeneratedSearchApiResponse = withContext(Dispatchers.IO) { api.getNewPages(0, PAGE_SIZE, null, 240) }
             FeedParser.fromNewPages(response).also { cachedFeed = it }
         }
     }
 
+    /** The feed with the wiki's next new pages (after its moreToken) added to its recent updates. */
+    suspend fun getMoreUpdates(feed: WikiFeed): Result<WikiFeed> = runCatching {
+        val response: GeneratedSearchApiResponse = withContext(Dispatchers.IO) { api.getNewPages(0, PAGE_SIZE, feed.moreToken, 240) }
+        val more = FeedParser.fromNewPages(response)
+        feed.copy(recentUpdates = feed.recentUpdates + more.recentUpdates, moreToken = more.moreToken).also { cachedFeed = it }
+    }
+
     companion object {
+        /** New pages per fetch: the carousel's cards before its "more" row. */
+        const val PAGE_SIZE = 5
+
         @JvmStatic
         var lastRefreshAttempt: Long? = null
 

@@ -16,6 +16,9 @@ class WikiApi(client: OkHttpClient, storeDir: File) {
 class WikiEndpoint(private val client: OkHttpClient, private val storeDir: File) {
     private val contentTypes = java.util.concurrent.ConcurrentHashMap<String, String>()
 
+    /** The URLs fetched and stored so far. */
+    val fetchedUrls: Set<String> get() = contentTypes.keys
+
     /** The stored file of url. */
     fun fileFor(url: String): File {
         val digest = MessageDigest.getInstance("SHA-1").digest(url.toByteArray())
@@ -27,7 +30,7 @@ class WikiEndpoint(private val client: OkHttpClient, private val storeDir: File)
      * False if the request fails or the server answers with an error.
      */
     suspend fun resolveLink(url: String, timestamp: Long): Boolean = withContext(Dispatchers.IO) {
-        client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+        client.newCall(Request.Builder().url(app.offline.loader.BaseUrls.of(url)).build()).execute().use { response ->
             if (!response.isSuccessful) return@withContext false
             val body = response.body ?: return@withContext false
             storeDir.mkdirs()

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.room.DatabaseConfiguration
@@ -89,7 +89,7 @@ class ActionDispatcher2(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     arrayOf("history_entries"),
                     IndexedFunction(2)
                 )
-                return entries.asLiveData().map(CapturingFunction(query, 2, viewModel))
+                return entries.asLiveData().switchMap(CapturingFunction(query, 2, viewModel) as (Any?) -> androidx.lifecycle.LiveData<Any?>)
             }
             1 -> {
                 val view = target as View?

@@ -51,6 +51,7 @@ public final class HistoryFragment extends g0.z_2 {
         adapter = new HistoryAdapter(new HistoryActions(this, 1));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(f0()));
         binding.recyclerView.setAdapter(adapter);
+        app.prefetch.ViewportTracker.attach(binding.recyclerView, new ListCallback(0, this), app.prefetch.ViewportTracker.schedulePrewarm());
         new ItemTouchHelper(new SwipeDeleteCallback(this, new HistoryActions(this, 2))).attachToRecyclerView(binding.recyclerView);
         binding.searchBar.setOnClickListener(new HistoryClickListener(this, 0));
         binding.voiceSearchButton.setOnClickListener(new HistoryClickListener(this, 1));

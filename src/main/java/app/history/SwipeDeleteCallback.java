@@ -64,10 +64,10 @@ public final class SwipeDeleteCallback extends A_2 {
         this.background = new ColorDrawable();
         FragmentBinding fragmentBinding = savedPagesFragment.binding;
         Intrinsics.b(fragmentBinding);
-        this.color = Z0.f_2.l(fragmentBinding.root, 2130968841);
+        this.color = Z0.f_2.l(fragmentBinding.root, com.google.android.material.R.attr.colorError);
         FragmentBinding fragmentBinding2 = savedPagesFragment.binding;
         Intrinsics.b(fragmentBinding2);
-        mutate.setTint(Z0.f_2.l(fragmentBinding2.root, 2130968846));
+        mutate.setTint(Z0.f_2.l(fragmentBinding2.root, com.google.android.material.R.attr.colorOnError));
     }
 
     /**

@@ -28,6 +28,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import map.underground.CameraCenterEnvelope;
 import map.underground.SpringState;
+import map.underground.MapManifestUtil;
+import map.underground.ManifestJsonCodec;
+import map.underground.SurfaceRef;
+import map.source.RealmManifestSource;
 import o3.RealmAssetInstaller;
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.camera.CameraUpdateFactory;
@@ -119,6 +123,122 @@ public class CameraController extends Fragment {
 
     // Timings (logged only)
     public long toggleNanos;
+
+    // The screen's start: the realm list, its filter, the floor and compass controls and the map.
+    public pelsario.PelsaRioAdapter adapter;
+    public final Map loadedAssets = new java.util.LinkedHashMap();
+    public org.maplibre.android.maps.Style.OnStyleLoaded styleReady;
+
+    @Override
+    public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        android.content.Context context = requireContext();
+        org.maplibre.android.MapLibre.getInstance(context.getApplicationContext());
+        android.widget.LinearLayout root = new android.widget.LinearLayout(context);
+        root.setOrientation(android.widget.LinearLayout.VERTICAL);
+        statusText = new TextView(context);
+        android.widget.EditText filter = new android.widget.EditText(context);
+        filter.addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {}
+            public void onTextChanged(CharSequence text, int start, int before, int count) {}
+            public void afterTextChanged(android.text.Editable text) { applyFilter(text.toString()); }
+        });
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(context);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+        floorRow = new android.widget.LinearLayout(context);
+        floorCurrentText = new TextView(context);
+        android.widget.Button compass = new android.widget.Button(context);
+        compass.setText("N");
+        compass.setOnClickListener(new app.ui.fragment.ActionClickListener(11, this));
+        org.maplibre.android.maps.MapCanvasView canvas = new org.maplibre.android.maps.MapCanvasView(context);
+        canvas.setOnTouchListener(new app.page2.MultiTouchHandler(2, this));
+        root.addView(statusText);
+        root.addView(filter);
+        root.addView(list);
+        root.addView(floorRow);
+        root.addView(floorCurrentText);
+        root.addView(compass);
+        root.addView(canvas, new android.widget.LinearLayout.LayoutParams(-1, 0, 1f));
+        rootView = root;
+        selectorView = list;
+        mapView = canvas;
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        android.content.Context context = requireContext();
+        stateStore = new JalvaRelStore(context);
+        repository = new RealmAssetInstaller(context.getAssets(), new java.io.File(context.getFilesDir(), "underground-realms"));
+        org.maplibre.android.maps.MapCanvasView canvas = (org.maplibre.android.maps.MapCanvasView) mapView;
+        canvas.onStart();
+        canvas.getMapAsync(real -> {
+            map = canvas.map;
+            real.setStyle(new org.maplibre.android.maps.Style.Builder().fromJson(app.mapstyle.MapStyleHelper.BASE_STYLE_JSON), style -> {
+                loadedMap = new K(style);
+                loadManifest();
+            });
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        ((org.maplibre.android.maps.MapCanvasView) mapView).onDestroy();
+        super.onDestroyView();
+    }
+
+    /** Reads and checks the realm manifest off the main thread, then shows the realms (or the loader's error). */
+    public void loadManifest() {
+        ManifestJsonCodec codec = new ManifestJsonCodec();
+        RealmManifestSource source = new RealmManifestSource(requireContext().getAssets(), codec);
+        new Thread(() -> {
+            Object result;
+            try {
+                result = new app.offline.loader.RealmManifestLoader(4, null, source).q(kotlin.Unit.INSTANCE);
+            } catch (Throwable error) {
+                result = error;
+            }
+            Object loaded = result;
+            rootView.post(() -> showCatalog(loaded));
+        }).start();
+    }
+
+    public void showCatalog(Object loaded) {
+        if (loaded instanceof Throwable) {
+            reportLoadError(this, ((Throwable) loaded).getMessage(), (Throwable) loaded);
+            return;
+        }
+        SurfaceRef catalog = (SurfaceRef) loaded;
+        RealmUiState restored = stateStore.restore(catalog);
+        uiState = restored != null ? restored : new RealmUiState(catalog, catalog.surface.id, catalog.surface.defaultPlane, new java.util.LinkedHashMap(), new java.util.LinkedHashMap(), "", 0L);
+        adapter = new pelsario.PelsaRioAdapter(requireContext(), uiState.activeRealmId, new db.factory.RealmPresentationMap(),
+                new app.history.ActionDispatcher(1, this, CameraController.class, "selectRealm", "selectRealm(Lcom/veltelix/osrswiki/ixlatro/model/osrsRealmRecord;)V", 0, 0, 9));
+        ((androidx.recyclerview.widget.RecyclerView) selectorView).setAdapter(adapter);
+        applyFilter("");
+        render();
+        loadActiveRealm();
+    }
+
+    /** Shows the realms whose name holds the typed text (accents, case and spacing ignored). */
+    public void applyFilter(String query) {
+        if (adapter == null) return;
+        String wanted = MapManifestUtil.normalizeText(query);
+        java.util.List shown = new java.util.ArrayList();
+        for (Object record : uiState.catalog.records.values()) {
+            if (MapManifestUtil.normalizeText(((osrsRealmRecord) record).name).contains(wanted)) shown.add(record);
+        }
+        adapter.setRecords(shown);
+        adapter.notifyDataSetChanged();
+    }
+
+    /** Installs the active realm and plane's asset and applies it (RealmAssetLoader, then applyRealm). */
+    public void loadActiveRealm() {
+        RealmUiState state = uiState;
+        if (state == null || loadedMap == null) return;
+        app.realmassets.RealmAssetSet set = new app.realmassets.RealmAssetSet(java.util.Collections.singletonList(new app.realmassets.RealmAssetSet.Member(state.activeAsset())));
+        RealmAssetLoader loader = new RealmAssetLoader(set, this, state.switchRequestId, revision, loadedMap, state.activeRecord(), new java.util.LinkedHashMap(loadedAssets));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> loader.load(scope, continuation));
+    }
 
     public void scheduleFrame() {
         Choreographer.getInstance().postFrameCallback(frameCallback);
@@ -266,6 +386,16 @@ public class CameraController extends Fragment {
         osrsRealmRecord record = state.activeRecord();
         if (statusText != null) statusText.setText(record.name);
         if (floorCurrentText != null) floorCurrentText.setText(String.valueOf(state.activePlane));
+        if (floorRow instanceof android.view.ViewGroup) {
+            android.view.ViewGroup row = (android.view.ViewGroup) floorRow;
+            row.removeAllViews();
+            for (Object plane : record.planes) {
+                android.widget.Button button = new android.widget.Button(row.getContext());
+                button.setText(String.valueOf(plane));
+                button.setOnClickListener(new app.history.ActionClickListener(plane, 8, this));
+                row.addView(button);
+            }
+        }
     }
 
     public void updateRealmUi() {
@@ -274,6 +404,10 @@ public class CameraController extends Fragment {
     }
 
     public void refreshSelector() {
+        if (adapter != null && uiState != null) {
+            adapter.setActiveRealmId(uiState.activeRealmId);
+            adapter.notifyDataSetChanged();
+        }
         if (selectorView != null) selectorView.invalidate();
     }
 
@@ -281,11 +415,13 @@ public class CameraController extends Fragment {
     public void updateCameras() {
         installRevision = uiState != null ? uiState.switchRequestId : installRevision;
         refresh();
+        loadActiveRealm();
     }
 
     public void invalidateMap() {
         revision++;
         if (mapView != null) mapView.invalidate();
+        loadActiveRealm();
     }
 
     public void refresh() {
@@ -319,6 +455,28 @@ public class CameraController extends Fragment {
     public static void applyRealm(CameraController controller, K style, osrsRealmRecord record, Object assetSet, Map loaded, long requestId, int revision) {
         controller.loadedMap = style;
         controller.pendingRealmLoad = null;
+        controller.loadedAssets.putAll(loaded);
+        // The realm's tiles replace the previous realm's, then the camera goes to its saved place or fits the asset.
+        RealmUiState state = controller.uiState;
+        osrsRealmAsset asset = state.activeAsset();
+        o3.InstalledRealmAsset installed = (o3.InstalledRealmAsset) loaded.get(asset.id);
+        org.maplibre.android.maps.Style mapStyle = style.style;
+        if (mapStyle.getLayer("realm") != null) mapStyle.removeLayer("realm");
+        if (mapStyle.getSource("realm") != null) mapStyle.removeSource("realm");
+        mapStyle.addSource(new org.maplibre.android.style.sources.RasterSource("realm", "mbtiles://" + installed.file.getAbsolutePath(), asset.tileSize));
+        mapStyle.addLayer(new org.maplibre.android.style.layers.RasterLayer("realm", "realm"));
+        controller.installGeneration++;
+        controller.installRevision = requestId;
+        controller.installVersion = controller.installGeneration;
+        InstalledCameraIdentity identity = new InstalledCameraIdentity(state.activePlane, controller.installGeneration, requestId, record.id);
+        CameraCenterEnvelope envelope = CameraCenterEnvelope.Companion.buildEnvelope(java.util.Collections.singletonList(asset));
+        osrsCameraState saved = (osrsCameraState) state.cameras.get(RealmReducer.cameraKey(record.id, state.activePlane));
+        if (saved != null) {
+            controller.installEnvelope(identity, envelope);
+            controller.applyInitialCamera(saved);
+        } else {
+            new EnvelopeFitTask(controller, identity, envelope, record, asset, controller.fitZoom(asset, envelope)).run();
+        }
         controller.refresh();
     }
 

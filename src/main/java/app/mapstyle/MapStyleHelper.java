@@ -19,8 +19,8 @@ public final class MapStyleHelper {
         this.context = context;
     }
 
-    /** Sets the base style on the map. */
-    public void applyBaseStyle(MapHandle map) {
-        map.map.setStyle(new Style.Builder().fromJson(BASE_STYLE_JSON));
+    /** Sets the base style on the map; loaded runs once it has loaded. */
+    public void applyBaseStyle(MapHandle map, Style.OnStyleLoaded loaded) {
+        map.map.setStyle(new Style.Builder().fromJson(BASE_STYLE_JSON), loaded);
     }
 }

@@ -1,5 +1,7 @@
 package app.page2
 
+import theme.Theme as ArticleTheme
+
 /**
  * Cache of the processed article HTML: cache() builds the page document of an article body and
  * keeps it under the title and the canonical title; resolveAsset() gives the URL of an app asset.
@@ -12,11 +14,28 @@ class ArticleCache {
     /**
      * Builds the document of [fullHtml] (the article body) titled [title], keeps it and returns
      * it. [theme] and [settingEnabled] are the display state the page is rendered in; the
-     * document itself does not depend on them.
+     * document links the theme's stylesheet and tags its body with the theme's class.
      */
     @Synchronized
     fun cache(title: String, fullHtml: String, theme: Any?, settingEnabled: Boolean, canonicalKey: String? = null): String {
-        val html = PageContentLoader.buildHtml(title, fullHtml)
+        val themeKey = (theme as? ArticleTheme)?.key
+        val head = StringBuilder()
+        if (themeKey != null) head.append(StylesheetTags.stylesheetLink("$themeKey.css")).append('\n')
+        // The wiki modules whose CSS markers the body names: their stylesheets load deferred, their scripts after their dependencies.
+        @Suppress("UNCHECKED_CAST")
+        val modules = (ModuleRegistry.modulesByName as Map<String, ModuleConfig>).filterValues { config -> config.cssMarkers.any { fullHtml.contains(it as String) } }
+        modules.keys.forEach { head.append(app.db.LambdaDispatcher(21).invoke("$it.css")).append('\n') }
+        val injector = AssetScriptInjector(emptyList<String>(), 0)
+        (modules.values.flatMap { it.dependencies as List<*> }.distinct() + modules.keys).forEach { head.append(injector.j("$it.js")).append('\n') }
+        // GE price charts: the chart bundle, then the chart script with the cached price series of the charts' items.
+        val chartItems = app.offline.loader.ResponseCache.chartItemIds(fullHtml)
+        if (chartItems.isNotEmpty()) listOf("chart.umd.min.js", "ge_charts_init.js").forEach { head.append(AssetScriptInjector(chartItems, 0).j(it)).append('\n') }
+        var html = PageContentLoader.buildHtml(title, fullHtml).replace("</head>", "$head</head>")
+        // The body tag carries the theme's class.
+        val bodyTag = T3.j("<body([^>]*)>").b(html)
+        if (themeKey != null && bodyTag != null) {
+            html = html.substring(0, bodyTag.a.start()) + ClassAttributeRewriter(themeKey, true).j(bodyTag) + html.substring(bodyTag.a.end())
+        }
         entries[title] = html
         if (canonicalKey != null) entries[canonicalKey] = html
         return html

@@ -30,6 +30,13 @@ public final class DispatchContinuation implements MapLibreMap.OnCameraIdleListe
         real.removeOnCameraIdleListener(this);
         map.listeners.idleListeners.remove(this);
         LatLng center = new LatLng((envelope.south + envelope.north) / 2.0, (envelope.west + envelope.east) / 2.0);
+        // The placeholder's own lat/lon, when it gives them, is where the camera starts (kept inside the envelope).
+        com.veltelix.osrswiki.page.MapData data = owner.mapState != null ? owner.mapState.data : null;
+        Double lat = data != null ? kotlin.text.StringsKt.toDoubleOrNull(data.lat) : null;
+        Double lon = data != null ? kotlin.text.StringsKt.toDoubleOrNull(data.lon) : null;
+        if (lat != null && lon != null) {
+            center = new LatLng(Math.max(envelope.south, Math.min(envelope.north, lat)), Math.max(envelope.west, Math.min(envelope.east, lon)));
+        }
         owner.savedZoom = center.getLongitude();
         real.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(center).zoom(real.getMinZoomLevel()).build()));
         real.addOnCameraMoveListener(new CameraBoundsListener(owner, map, envelope));

@@ -28,7 +28,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
 
     public void onMapReady(MapHandle map) {
         ArticleMapFragment owner = (ArticleMapFragment) target;
-        owner.mapStyleHelper.applyBaseStyle(map);
+        owner.mapStyleHelper.applyBaseStyle(map, new MapStyleLoadListener(owner, map));
         MapIdleCleanupListener listener = new MapIdleCleanupListener(owner);
         owner.mapStyleListener = listener;
         owner.mapView.addOnDidFinishRenderingMapListener(listener);

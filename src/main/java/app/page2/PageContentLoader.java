@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.veltelix.osrswiki.network.model.ArticleParseApiResponse;
+import app.result.MediaWikiResult;
 import com.veltelix.osrswiki.network.model.ParseResult;
 
 import app.offline.loader.MediaWikiApi;
@@ -27,10 +27,14 @@ public class PageContentLoader {
     public final Runnable onStateChanged;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public String title;
+    /** The background warm-up (assets, modules, calculator) of the article last shown. */
+    public kotlinx.coroutines.Job lastWarmup;
     /** Answers for an earlier request than this are dropped. */
     public int requestGeneration;
     /** Runs JS in the article page (section jumps); may be null. */
     public PageWebController webController;
+    /** The article theme the document is built for. */
+    public theme.Theme theme;
 
     public PageContentLoader(MediaWikiApi api, PageViewModel viewModel, Runnable onStateChanged) {
         this.api = api;
@@ -50,11 +54,17 @@ public class PageContentLoader {
 
             @Override
             public void resumeWith(Object result) {
-                handler.post(() -> deliver(generation, result));
+                ArticleWarmup.beforeShow(com.veltelix.osrswiki.OSRSWikiApp.instance, result, () -> handler.post(() -> deliver(generation, result)));
             }
         };
+        // An article prewarmed from a list (OSRSWikiApp.prewarmScheduler) is shown from its prewarmed copy.
+        app.prewarm.PreparedArticleLookup prewarmed = com.veltelix.osrswiki.OSRSWikiApp.instance.getPrewarmScheduler().lookup(new app.prewarm.ArticlePrewarmRequest(null, title));
+        if (prewarmed != null) {
+            continuation.resumeWith(new MediaWikiResult.Success<>(prewarmed.value.parseResult));
+            return;
+        }
         try {
-            Object result = api.parsePageByTitle(title, continuation);
+            Object result = FetchPageCoroutineKt.fetchParseResult(new PageRemoteDataSource(api), title, continuation);
             if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 continuation.resumeWith(result);
             }
@@ -73,13 +83,17 @@ public class PageContentLoader {
             setState(new PageEntry(title, null, false, null, null, "Could not load " + title + ": " + error.getMessage(), null, null, null, false));
             return;
         }
-        ParseResult parse = result instanceof ArticleParseApiResponse ? ((ArticleParseApiResponse) result).parse : null;
-        if (parse == null || parse.text == null) {
-            setState(new PageEntry(title, null, false, null, null, "The page '" + title + "' was not found.", null, null, null, false));
+        if (result instanceof MediaWikiResult.Failure) {
+            setState(new PageEntry(title, null, false, null, null, ((MediaWikiResult.Failure) result).getMessage(), null, null, null, false));
             return;
         }
-        String shownTitle = !TextUtils.isEmpty(parse.displaytitle) ? parse.displaytitle : (parse.title != null ? parse.title : title);
-        setState(new PageEntry(shownTitle, buildHtml(shownTitle, parse.text), false, 100, null, null, null, parse.revid, null, false));
+        ParseResult parse = (ParseResult) ((MediaWikiResult.Success) result).getData();
+        String shownTitle = !TextUtils.isEmpty(parse.displaytitle) ? parse.displaytitle : parse.title;
+        // The document is built and kept by the app's article cache (styles, scripts, class rewrites).
+        String html = com.veltelix.osrswiki.OSRSWikiApp.instance.getPageRepository().getArticleCache()
+                .cache(shownTitle, parse.text, theme, false, parse.title);
+        setState(new PageEntry(shownTitle, html, false, 100, null, null, null, parse.revid, null, false));
+        lastWarmup = ArticleWarmup.afterShow(com.veltelix.osrswiki.OSRSWikiApp.instance, parse.title, html);
     }
 
     /** The parsed body wrapped in a whole document. */

@@ -21,7 +21,9 @@ public class PageLinkHandler {
     public void open(Uri uri) {
         String title = titleOf(uri);
         if (title != null) {
-            PageActivity.Companion.start(context, title, null, 2, null, null);
+            // Online the article is loaded and opened; offline its saved copy opens, or "unavailable" shows.
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new LinkNavigationLambda(this, title, 1));
             return;
         }
         try {
@@ -73,7 +75,9 @@ public class PageLinkHandler {
         if (path == null || !path.startsWith("/w/") || path.length() <= 3) {
             return null;
         }
-        if (uriHost != null && !uriHost.equalsIgnoreCase(host)) {
+        // The page's links resolve against the WebView's base URL, which BaseUrls may point elsewhere.
+        String baseHost = Uri.parse(app.offline.loader.BaseUrls.of("https://" + host + "/")).getHost();
+        if (uriHost != null && !uriHost.equalsIgnoreCase(host) && !uriHost.equalsIgnoreCase(baseHost)) {
             return null;
         }
         return path.substring(3).replace('_', ' ');

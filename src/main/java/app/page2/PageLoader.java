@@ -172,6 +172,12 @@ public final class PageLoader {
             container.setVisibility(View.INVISIBLE);
             ((ViewGroup) root).addView(container, params);
             loader.containers.put(placeholderId, container);
+            // The placeholder's map: an ArticleMapFragment in the container, holding the map data.
+            container.setId(View.generateViewId());
+            ArticleMapFragment mapFragment = new ArticleMapFragment();
+            mapFragment.mapState = new ArticleMapState(data);
+            loader.fragment.getChildFragmentManager().beginTransaction().add(container.getId(), mapFragment).commit();
+            loader.loadedTags.add(placeholderId);
         } else {
             container.setLayoutParams(params);
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The app's article prewarmer (OSRSWikiApp.prewarmScheduler): queues likely-next articles, fetches them
- * through [fetcher] (set by the article screen) at most [PrewarmPolicy.decide]'s maxConcurrent at a time,
+ * through [fetcher] (set where the app builds it) at most [PrewarmPolicy.decide]'s maxConcurrent at a time,
  * and keeps each result in [cache] for the screen to pick up.
  */
 class PrewarmScheduler(

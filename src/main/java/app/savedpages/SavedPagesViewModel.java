@@ -42,11 +42,15 @@ public class SavedPagesViewModel extends AndroidViewModel {
         this.savedPages = repository.observeAll();
     }
 
-    /** Removes the page row, off the main thread. */
+    /**
+     * Removes the page row and drops its offline data (files, article_meta, full-text entry), off the main thread.
+     * Not cancelled with the view model: the saved-pages fragment makes a pending removal final as its view goes.
+     */
     public final void delete(ReadingListPage page) {
-        W3.C_2.r(Y_2.g(this), Dispatchers.getIO(), null, (K3.p_2) (scope, continuation) -> {
+        W3.C_2.r(Y_2.g(this), Dispatchers.getIO().plus(kotlinx.coroutines.NonCancellable.INSTANCE), null, (K3.p_2) (scope, continuation) -> {
             repository.deletePage(page);
-            return kotlin.Unit.INSTANCE;
+            return new app.cleanup.SavedPagesCleaner(getApplication(), AppComponent.getDatabase(), request -> null)
+                    .cleanUpPages(Collections.singletonList(page), false, 0L, (kotlin.coroutines.Continuation) continuation);
         }, 2);
     }
 }

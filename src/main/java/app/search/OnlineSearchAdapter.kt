@@ -1,6 +1,7 @@
 package app.search
 
 import android.view.ViewGroup
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
@@ -25,8 +26,11 @@ class OnlineSearchAdapter(private val fragment: SearchResultsFragment) : Recycle
     /** Shows the pages of [pagingData]; suspends while they are shown, until the next PagingData comes. */
     suspend fun submitData(pagingData: PagingData<SearchResultItem>) = presenter.collectFrom(pagingData)
 
-    /** Whether the first page of the current results is still loading. */
-    val isLoading: Boolean get() = presenter.loadStateFlow.value?.refresh is LoadState.Loading
+    /** Whether the first page of the current results is not shown yet: still loading, or failed. */
+    val isLoading: Boolean get() = presenter.loadStateFlow.value?.refresh !is LoadState.NotLoading
+
+    /** Hands each change of the load states (refresh, append...) to [listener]. */
+    fun addLoadStateListener(listener: (CombinedLoadStates) -> Any?) = presenter.addLoadStateListener { listener(it) }
 
     fun getItem(position: Int): SearchResultItem? = presenter[position]
 

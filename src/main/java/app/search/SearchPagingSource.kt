@@ -9,8 +9,10 @@ import java.util.concurrent.CancellationException
 
 import app.db.ArticleMetaDao
 import app.offline.loader.MediaWikiApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 import o0.G0_2
 import o0.H0_2
 import o0.I0_2
@@ -114,7 +116,7 @@ internal class SearchPagingSource(
                 return@load I0_2<Int, SearchResult>(emptyList(), null, null)
             }
             val pageIds = verifiedTitles.map { it.pageId }
-            val metas = articleMetaDao.queryByPageIds(pageIds)
+            val metas = withContext(Dispatchers.IO) { articleMetaDao.queryByPageIds(pageIds) }
             val offlinePageIds = metas.map { it.pageId }.toSet()
             val results = verifiedTitles.map {
                 it.copy(isOfflineAvailable = offlinePageIds.contains(it.pageId))

@@ -14,8 +14,8 @@ import coroutineimpl.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import data.OfflinePage;
-import data.OnlineResult;
+import app.db.ArticleMetaEntity;
+import app.db.OfflinePageFts;
 
 import functions.Function3;
 
@@ -72,17 +72,17 @@ public final class SearchResultMerger extends ContinuationImpl implements Functi
         switch (this.kind) {
             case 0:
                 String urlToTextWithTitle = "";
-                List<OfflinePage> iterable = (List) this.L$0;
-                List<OnlineResult> iterable2 = (List) this.L$1;
+                List<ArticleMetaEntity> iterable = (List) this.L$0;
+                List<OfflinePageFts> iterable2 = (List) this.L$1;
                 com.bumptech.glide.c_2.M(obj);
                 // Online results come first, each with an empty description.
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable2, 10));
-                for (OnlineResult result : iterable2) {
+                for (OfflinePageFts result : iterable2) {
                     arrayList.add(new SearchResultItem(result.url, result.title, urlToTextWithTitle, null, true));
                 }
-                List<OfflinePage> offlinePages = iterable;
+                List<ArticleMetaEntity> offlinePages = iterable;
                 ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(offlinePages, 10));
-                for (OfflinePage page : offlinePages) {
+                for (ArticleMetaEntity page : offlinePages) {
                     urlToTextWithTitle = "Offline (Title Match)";
                     // Offline items take the page id, as text, as their id.
                     arrayList2.add(new SearchResultItem(String.valueOf(page.pageId), page.title, urlToTextWithTitle, null, false));

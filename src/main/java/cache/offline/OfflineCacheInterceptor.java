@@ -41,11 +41,9 @@ public final class OfflineCacheInterceptor implements u_2 {
             if (saved == null || saved.path == null) {
                 throw networkFailure;
             }
-            // A relative path lies under the app's files directory.
-            File file = new File(saved.path);
-            if (!file.isAbsolute()) {
-                file = new File(context.getFilesDir(), saved.path);
-            }
+            // The stored body is "<path>.1" in the folder of the row's save type (see CacheConfig).
+            File dir = com.veltelix.osrswiki.savedpages.CacheConfig.getInstance(context).dirFor(saved.saveType);
+            File file = dir != null ? new File(dir, saved.path + ".1") : new File(saved.path);
             if (!file.isFile()) {
                 throw networkFailure;
             }

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.media.PlaceholderImageLoader;
 
 import com.veltelix.osrswiki.R;
+import com.veltelix.osrswiki.page.PageActivity;
 import com.veltelix.osrswiki.search.SearchActivity;
 
 import home.HapticType;
@@ -76,7 +77,13 @@ public class NewsFragment extends g0.z_2 {
         swipeRefresh.setOnRefreshListener(new NewsFragmentListener(this));
 
         NewsViewModel model = getViewModel();
-        model.getFeedItems().observe(getViewLifecycleOwner(), sections -> adapter.submit(sections));
+        model.getFeedItems().observe(getViewLifecycleOwner(), sections -> {
+            adapter.onMoreClicked = model.hasMoreUpdates() ? () -> {
+                model.loadMoreUpdates();
+                return Unit.INSTANCE;
+            } : null;
+            adapter.submit(sections);
+        });
         model.isRefreshing().observe(getViewLifecycleOwner(), refreshing -> swipeRefresh.setRefreshing(Boolean.TRUE.equals(refreshing)));
         model.getErrorMessage().observe(getViewLifecycleOwner(), message -> {
             errorText.setText(message);
@@ -89,6 +96,24 @@ public class NewsFragment extends g0.z_2 {
             }
         });
         model.loadNews(false);
+        view.findViewById(R.id.news_random_button).setOnClickListener(v -> openRandomPage());
+        NewsFragmentTasks.preloadNextRandomPage(this, null);
+    }
+
+    /** Opens the random page fetched ahead (fetching one first when none is ready), and fetches the next. */
+    public void openRandomPage() {
+        String title = nextRandomPage;
+        if (title == null) {
+            NewsFragmentTasks.preloadNextRandomPage(this, () -> {
+                if (nextRandomPage != null) {
+                    openRandomPage();
+                }
+            });
+            return;
+        }
+        nextRandomPage = null;
+        openPage(title);
+        NewsFragmentTasks.preloadNextRandomPage(this, null);
     }
 
     private static void playHaptic(View view, HapticType type) {
@@ -104,14 +129,18 @@ public class NewsFragment extends g0.z_2 {
         }
     }
 
-    /** Opens a feed link: the page's title (the URL's last path part) is searched on the search screen. */
+    /** Opens a feed link: the page named by the URL's last path part, in PageActivity. */
     public void openArticle(String url) {
         String title = url;
         int slash = title.lastIndexOf('/');
         if (slash >= 0) {
             title = title.substring(slash + 1);
         }
-        openSearch(android.net.Uri.decode(title).replace('_', ' '));
+        openPage(android.net.Uri.decode(title).replace('_', ' '));
+    }
+
+    private void openPage(String title) {
+        PageActivity.Companion.start(requireContext(), title, null, 2, null, null);
     }
 
     public void openSearch(String query) {

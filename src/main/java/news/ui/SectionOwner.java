@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -40,6 +41,8 @@ public final class SectionOwner extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final ImageLoader imageLoader;
     public final Function1<String, Unit> onPageClicked;
     public LayoutListener onLayoutCompleted;
+    /** The updates carousel's "more" row action, or null when the feed has no more updates. */
+    public Function0<Unit> onMoreClicked;
     private List<NewsSection> sections = new ArrayList<>();
 
     public SectionOwner(ImageLoader imageLoader, Function1<String, Unit> onPageClicked) {
@@ -108,7 +111,7 @@ public final class SectionOwner extends RecyclerView.Adapter<RecyclerView.ViewHo
         NewsSection section = sections.get(position);
         if (holder instanceof CarouselViewHolder) {
             CarouselViewHolder carousel = (CarouselViewHolder) holder;
-            carousel.recyclerView.setAdapter(new UpdatesAdapter(((UpdatesSection) section).items, imageLoader, onPageClicked, null));
+            carousel.recyclerView.setAdapter(new UpdatesAdapter(((UpdatesSection) section).items, imageLoader, onPageClicked, onMoreClicked));
             carousel.recyclerView.post(new AccessibilityRunnable(carousel, this, 0));
         } else if (holder instanceof HeaderViewHolder) {
             AnnouncementItem item = ((AnnouncementSection) section).announcement;

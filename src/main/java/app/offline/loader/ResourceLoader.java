@@ -35,7 +35,7 @@ public final class ResourceLoader {
 
     /** The load.php URL of one module: ?modules=name, plus only=scripts when onlyScripts is set. */
     public static String moduleUrl(String name, boolean onlyScripts) {
-        okhttp3.HttpUrl.Builder builder = okhttp3.HttpUrl.get("https://oldschool.runescape.wiki/load.php").newBuilder();
+        okhttp3.HttpUrl.Builder builder = okhttp3.HttpUrl.get(BaseUrls.of("https://oldschool.runescape.wiki/load.php")).newBuilder();
         builder.addQueryParameter("modules", name);
         if (onlyScripts) {
             builder.addQueryParameter("only", "scripts");

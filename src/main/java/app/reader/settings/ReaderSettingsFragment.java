@@ -29,6 +29,8 @@ public abstract class ReaderSettingsFragment extends p0.r_2 {
         if (params2 == null) {
             return;
         }
+        int oldTop = params2.topMargin;
+        int oldBottom = params2.bottomMargin;
 
         if (hasNoSubContent(view)) {
             view.setBackground(null);
@@ -40,8 +42,11 @@ public abstract class ReaderSettingsFragment extends p0.r_2 {
             params2.topMargin = 0;
             params2.bottomMargin = margin;
         }
-        // The params are set again so the changed margins take effect in the next layout.
-        view.setLayoutParams(params2);
+        // The params are set again so the changed margins take effect in the next layout (only when they changed:
+        // MarginLayoutListener runs this on each layout of the list, and setting them always asks for another layout).
+        if (params2.topMargin != oldTop || params2.bottomMargin != oldBottom) {
+            view.setLayoutParams(params2);
+        }
     }
 
     /**

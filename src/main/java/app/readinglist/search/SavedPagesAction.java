@@ -170,17 +170,17 @@ public final class SavedPagesAction implements Action {
         // before each use.
         ColorStateList colorStateList = ColorStateList.valueOf(Telemetry.resolveColor(
                 backgroundBinding.root,
-                2130968887));
+                com.google.android.material.R.attr.colorSurfaceInverse));
         snackbar.view.setBackgroundTintList(colorStateList);
 
         SavedPagesBinding messageBinding = fragment.binding;
         NullChecks.requireNotNull(messageBinding);
-        int textColor = Telemetry.resolveColor(messageBinding.root, 2130968858);
+        int textColor = Telemetry.resolveColor(messageBinding.root, com.google.android.material.R.attr.colorOnSurfaceInverse);
         TextView messageView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView();
         messageView.setTextColor(textColor);
         SavedPagesBinding actionBinding = fragment.binding;
         NullChecks.requireNotNull(actionBinding);
-        int actionColor = Telemetry.resolveColor(actionBinding.root, 2130968865);
+        int actionColor = Telemetry.resolveColor(actionBinding.root, com.google.android.material.R.attr.colorOutlineVariant);
         Button actionViewDupe = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
         actionViewDupe.setTextColor(actionColor);
         // Anchor the snackbar above this view when it is present.

@@ -91,6 +91,7 @@ public final class SearchFragment2 extends g0.z_2 {
         savedPagesAdapter = new ResultsAdapter(new SavedPagesAction(this, 0), new SavedPagesAction(this, 1));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(savedPagesAdapter);
+        app.prefetch.ViewportTracker.attach(binding.recyclerView, new app.history.ListCallback(5, this), app.prefetch.ViewportTracker.schedulePrewarm());
         new ItemTouchHelper(new SwipeDeleteCallback(this, new SavedPagesAction(this, 2))).attachToRecyclerView(binding.recyclerView);
         binding.searchBar.setOnClickListener(new SavedPagesClickListener(this, 0));
         binding.voiceSearchButton.setOnClickListener(new SavedPagesClickListener(this, 1));

@@ -1,5 +1,6 @@
 package com.veltelix.osrswiki
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.graphics.Insets
@@ -8,7 +9,7 @@ import app.history.HistoryFragment
 import app.more.MoreFragment
 import app.readinglist.search.SearchFragment2
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.veltelix.osrswiki.search.SearchFragment
+import com.veltelix.osrswiki.search.SearchActivity
 import news.ui.NewsFragment
 
 /** The launcher: the app's sections behind a bottom navigation bar. */
@@ -22,7 +23,6 @@ class MainActivity : h.j() {
     private val sections: Map<Int, () -> Fragment> = mapOf(
         R.id.nav_home to ::NewsFragment,
         R.id.nav_saved to ::SearchFragment2,
-        R.id.nav_search to ::SearchFragment,
         R.id.nav_history to ::HistoryFragment,
         R.id.nav_more to ::MoreFragment,
     )
@@ -48,6 +48,11 @@ class MainActivity : h.j() {
     }
 
     private fun showSection(itemId: Int): Boolean {
+        if (itemId == R.id.nav_search) {
+            // SearchFragment runs only inside SearchActivity (it takes its field from that host), so Search opens it.
+            startActivity(Intent(this, SearchActivity::class.java))
+            return false
+        }
         val fragment = sections[itemId]?.invoke()
         val current = supportFragmentManager.findFragmentById(R.id.fragment_container)
         val transaction = supportFragmentManager.beginTransaction()

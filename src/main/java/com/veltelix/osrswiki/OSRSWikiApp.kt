@@ -22,15 +22,21 @@ class OSRSWikiApp : Application() {
         app.page2.PageRepository(app.page2.ReadingListStore(database.articleMetaDao(), cacheStore), cacheStore, app.page2.ArticleCache(), database.readingListPageDao())
     }
 
-    /** Whether the app is online; no connectivity monitor is built, so it stays true. */
-    val isOnlineFlow: StateFlow<Boolean> = MutableStateFlow(true)
+    /** Whether the app is online: whether the active network has internet at first use (AppStartupAction's last kind); no connectivity monitor updates it. */
+    val isOnlineFlow: StateFlow<Boolean> by lazy { MutableStateFlow(app.offline.loader.AppStartupAction(9, this).invoke() as Boolean) }
 
     /** The app's preferences, set in onCreate; the prewarm path is skipped while they are unset. */
     @JvmField
     var _preferences: android.content.SharedPreferences? = null
 
     /** Fetches likely-next articles ahead of a tap (see [app.prewarm.PrewarmScheduler]). */
-    val prewarmScheduler: app.prewarm.PrewarmScheduler by lazy { app.prewarm.PrewarmScheduler(app.insets.ArticleInsetsListener(0)) }
+    val prewarmScheduler: app.prewarm.PrewarmScheduler by lazy {
+        app.prewarm.PrewarmScheduler(app.insets.ArticleInsetsListener(0)).also { scheduler ->
+            // Each prewarm runs through ArticleRestorer (PrewarmCoroutine's runPrewarm) on the wiki API.
+            val restorer = app.page2.ArticleRestorer(app.db.ServiceProvider(15).a() as app.offline.loader.MediaWikiApi)
+            scheduler.fetcher = { request -> app.page2.ArticleRestorer.restore(restorer, request, false) {} ?: throw java.io.IOException("Prewarm of ${request.key} failed") }
+        }
+    }
 
     /** Moves the prewarm keys that search results queued in PageKeyUtils.pendingKeys into the registered set. */
     fun flush() {

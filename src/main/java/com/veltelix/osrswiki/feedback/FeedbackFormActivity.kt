@@ -23,6 +23,9 @@ import kotlinx.coroutines.launch
 abstract class FeedbackFormActivity(private val field: Int, private val label: String, private val titleRes: Int) : h.j() {
     protected abstract fun inflateBinding(): ReportIssueBinding
 
+    /** The form's own click listener (app.screens) for its submit button, or for its cancel button, which backs out. */
+    protected abstract fun formClick(submit: Boolean): View.OnClickListener
+
     private lateinit var form: ReportIssueBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,8 +39,8 @@ abstract class FeedbackFormActivity(private val field: Int, private val label: S
         ViewCompat.setOnApplyWindowInsetsListener(form.container, SheetStateAndInsetsListener(form.container.paddingBottom, field, this))
         form.titleInput.addTextChangedListener(SearchTextWatcher(field, this))
         form.descriptionInput.addTextChangedListener(SearchTextWatcher(field, this))
-        form.submitButton.setOnClickListener { submit() }
-        form.cancelButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        form.submitButton.setOnClickListener(formClick(true))
+        form.cancelButton.setOnClickListener(formClick(false))
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (form.titleInput.text.isNullOrBlank() && form.descriptionInput.text.isNullOrBlank()) {

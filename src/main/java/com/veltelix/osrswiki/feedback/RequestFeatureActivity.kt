@@ -1,6 +1,8 @@
 package com.veltelix.osrswiki.feedback
 
+import android.view.View
 import app.common.ReportIssueBinding
+import app.screens.RequestFeatureClickListener
 import app.common.RequestFeatureBinding
 import app.screens.RequestFeatureCompanion
 import com.veltelix.osrswiki.R
@@ -10,6 +12,8 @@ class RequestFeatureActivity : FeedbackFormActivity(1, "enhancement", R.string.f
     lateinit var binding: RequestFeatureBinding
 
     override fun inflateBinding(): ReportIssueBinding = RequestFeatureBinding.inflate(layoutInflater).also { binding = it }
+
+    override fun formClick(submit: Boolean): View.OnClickListener = RequestFeatureClickListener(this, if (submit) 1 else 0)
 
     companion object Companions {
         @JvmField

@@ -8,7 +8,7 @@ import com.veltelix.osrswiki.R;
 
 import app.page.PageActivityCompanion;
 import app.page2.ArticleArgs;
-import app.page2.PageFragmentFactory;
+import app.page2.PageDrawerFragment;
 
 /**
  * The article screen: hosts one PageFragment for the article named by the intent extras. Open an
@@ -23,6 +23,7 @@ public class PageActivity extends ui.AlertDialogBuilder {
     public static final String EXTRA_PAGE_THUMBNAIL = "com.veltelix.osrswiki.page.EXTRA_PAGE_THUMBNAIL";
     public static final String EXTRA_PAGE_SCROLL_Y = "com.veltelix.osrswiki.page.EXTRA_PAGE_SCROLL_Y";
     public static final String FRAGMENT_TAG = "PageFragmentTag";
+    public static final String DRAWER_TAG = "PageDrawerFragmentTag";
 
     /** True while the toolbar is collapsed away. */
     public boolean collapsed;
@@ -41,22 +42,23 @@ public class PageActivity extends ui.AlertDialogBuilder {
         String title = getIntent().getStringExtra(EXTRA_PAGE_TITLE);
         setTitle(title != null ? title : "");
         if (savedInstanceState == null) {
-            PageFragment fragment = PageFragmentFactory.newInstance(
-                    getIntent().getStringExtra(EXTRA_PAGE_ID),
-                    title,
-                    getIntent().getIntExtra(EXTRA_PAGE_SOURCE, 2),
-                    getIntent().getStringExtra(EXTRA_PAGE_SNIPPET),
-                    getIntent().getStringExtra(EXTRA_PAGE_THUMBNAIL),
-                    getIntent().getIntExtra(EXTRA_PAGE_SCROLL_Y, 0));
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.page_fragment_container, fragment, FRAGMENT_TAG)
-                    .commit();
+            showDrawer(getIntent().getExtras());
         }
     }
 
-    /** The PageFragment shown, or null before it is added. */
+    /** Shows the article named by extras: a PageDrawerFragment (contents drawer) that adds the PageFragment itself. */
+    private void showDrawer(Bundle extras) {
+        PageDrawerFragment drawer = new PageDrawerFragment();
+        drawer.setArguments(extras != null ? new Bundle(extras) : new Bundle());
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.page_fragment_container, drawer, DRAWER_TAG)
+                .commit();
+    }
+
+    /** The PageFragment shown (inside the drawer fragment), or null before it is added. */
     public PageFragment pageFragment() {
-        androidx.fragment.app.Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+        androidx.fragment.app.Fragment drawer = getSupportFragmentManager().findFragmentByTag(DRAWER_TAG);
+        androidx.fragment.app.Fragment fragment = drawer != null && drawer.isAdded() ? drawer.getChildFragmentManager().findFragmentByTag(FRAGMENT_TAG) : null;
         return fragment instanceof PageFragment ? (PageFragment) fragment : null;
     }
 
@@ -83,10 +85,7 @@ public class PageActivity extends ui.AlertDialogBuilder {
             return;
         }
         setTitle(args.pageTitle != null ? args.pageTitle : "");
-        PageFragment fragment = PageFragmentFactory.newInstance(args.pageId, args.pageTitle, args.navigationSource, args.snippet, args.thumbnailUrl, args.scrollY);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.page_fragment_container, fragment, FRAGMENT_TAG)
-                .commit();
+        showDrawer(next.getExtras());
     }
 
     /** Lays the toolbar out again for the current collapse offset. */

@@ -107,13 +107,14 @@ public class PageFragment extends g0.z_2 {
     public void Z(View view, Bundle savedInstanceState) {
         LifecycleHolder holder = binding;
         PageLinkHandler linkHandler = new PageLinkHandler(f0(), WIKI_HOST);
-        WebViewState state = new WebViewState(this, holder.webView, linkHandler, WIKI_HOST, null);
+        WebViewState state = new WebViewState(this, holder.webView, linkHandler, WIKI_HOST, this::requestContents);
         webController = state;
         holder.webView.scrollListeners.add(new ScrollYTracker(this));
         uiUpdater = new PageUiUpdater(holder, viewModel, state, () -> this);
         MediaWikiApi api = (MediaWikiApi) new ServiceProvider(15).a();
         PageContentSource source = new PageContentSource(api, viewModel, this::updateUi);
         source.webController = state;
+        source.theme = linkHandler.getTheme();
         contentSource = source;
         pageContentLoader = source;
         if (holder.refreshLayout != null) {
@@ -170,6 +171,45 @@ public class PageFragment extends g0.z_2 {
         if (entry.title != null && !entry.isLoading) {
             new PageFragmentCallback(this, 1).j(entry.title);
         }
+        if (entry.html != null && entry != recordedEntry) {
+            recordedEntry = entry;
+            recordVisit(entry);
+        }
+    }
+
+    /** The loaded state whose visit was last written to history. */
+    private app.page2.PageEntry recordedEntry;
+
+    /** Writes the visit of the loaded article to history (off the main thread). */
+    private void recordVisit(app.page2.PageEntry entry) {
+        Bundle arguments = getArguments() != null ? getArguments() : new Bundle();
+        String title = Html.fromHtml(entry.title, 0).toString();
+        String pageId = arguments.getString("pageId");
+        com.veltelix.osrswiki.history.db.HistoryEntry visit = new com.veltelix.osrswiki.history.db.HistoryEntry(
+                app.offline.loader.BaseUrls.of("https://" + WIKI_HOST + "/w/" + title.replace(' ', '_')), title,
+                pageId != null && pageId.matches("\\d+") ? Integer.valueOf(pageId) : null, title.replace(' ', '_'),
+                new java.util.Date(), arguments.getInt("pageSource", 2), false, arguments.getString("pageSnippet"), arguments.getString("pageThumbnail"));
+        new Thread(() -> app.db.AppComponent.getDatabase().historyDao().insertEntry(visit)).start();
+    }
+
+    /** The page is shown: its contents (TocData JSON from the page) fill the contents drawer. */
+    private void requestContents() {
+        if (webController == null || webController.destroyed) {
+            return;
+        }
+        webController.webView.evaluateJavascript("JSON.stringify({sections:Array.prototype.map.call(document.querySelectorAll('#content h2, #content h3'),"
+                + "function(h,i){var s=h.querySelector('.mw-headline')||h;return {id:i+1,level:parseInt(h.tagName.substring(1)),anchor:s.id||h.id||'',"
+                + "title:s.textContent,isItalic:false,isBold:false};})})", json -> {
+            if (articleChromeController == null || json == null || "null".equals(json)) {
+                return;
+            }
+            try {
+                articleChromeController.setSections((java.util.List<?>) kotlinx.coroutines.BuildersKt.runBlocking(
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new app.page2.ThemePreviewCoroutine(json, this, null)));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
     }
 
     /** Called by PageWebClient when the first about:blank load finished. */
@@ -211,11 +251,38 @@ public class PageFragment extends g0.z_2 {
         PopupMenu popupMenu = new PopupMenu(f0(), anchor);
         Menu menu = popupMenu.getMenu();
         menu.add(0, 0, 0, "Refresh");
+        menu.add(0, 1, 1, "Find in page");
+        menu.add(0, 2, 2, "Save for offline");
         popupMenu.setOnMenuItemClickListener(item -> {
-            refreshPage();
+            if (item.getItemId() == 1) {
+                new app.page2.PageClickListener(this, 0).onClick(anchor);
+            } else if (item.getItemId() == 2) {
+                saveForOffline();
+            } else {
+                refreshPage();
+            }
             return true;
         });
         popupMenu.show();
+    }
+
+    /** Adds the article to the Saved pages list, queued for saving, and starts the saved-page sync. */
+    public void saveForOffline() {
+        app.page2.PageEntry entry = (app.page2.PageEntry) viewModel.uiState;
+        String title = entry.title != null ? Html.fromHtml(entry.title, 0).toString() : null;
+        if (title == null || entry.html == null) {
+            return;
+        }
+        android.content.Context context = f0().getApplicationContext();
+        String pageId = getArguments() != null ? getArguments().getString("pageId") : null;
+        new Thread(() -> {
+            com.veltelix.osrswiki.database.AppDatabase database = app.db.AppComponent.getDatabase();
+            long now = System.currentTimeMillis();
+            database.readingListRepository().insertPage(new app.readinglist.ReadingListPage(dataclient.WikiSite.DEFAULT, app.page2.Namespace.MAIN,
+                    title, title.replace(' ', '_'), null, null, database.readingListDao().getOrCreateDefaultList().id, 0L, now, now, false, 0L, 0L, "en", 0L, 0L,
+                    pageId != null && pageId.matches("\\d+") ? Integer.valueOf(pageId) : null, 0, 0));
+            app.cleanup.SavedPageSyncScheduler.enqueueSavedPageSync(context);
+        }).start();
     }
 
     /** The HTML-decoded title of the article shown. */

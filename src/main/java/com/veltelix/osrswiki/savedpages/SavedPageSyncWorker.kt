@@ -14,6 +14,26 @@ import app.readinglist.ReadingListPage
 import app.readinglist.db.ReadingListRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
+import app.cleanup.AudioSourceCollector
+import app.cleanup.CacheEntry
+import app.cleanup.PageData
+import app.cleanup.PageSyncCoroutines
+import app.cleanup.SnapshotPublication
+import app.cleanup.SnapshotPublicationResult
+import app.cleanup.StagedResponse
+import app.cleanup.SyncProgressUpdater
+import app.cleanup.WikiApi
+import app.db.OfflinePageFts
+import app.offline.loader.BaseUrls
+import app.offline.loader.ClientHolder
+import app.page2.PageContentLoader
+import com.veltelix.osrswiki.OSRSWikiApp
+import java.io.File
+import java.io.IOException
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.json.JSONObject
+import org.jsoup.Jsoup
 
 /**
  * The saved-page sync (enqueued by app.cleanup.SavedPageSyncScheduler): saves the reading-list pages queued
@@ -64,23 +84,64 @@ class SavedPageSyncWorker(appContext: Context, params: WorkerParameters) : Corou
         for (page in (pages as List<*>).filterIsInstance<ReadingListPage>()) {
             try {
                 reportProgress(page.id, 0)
-                saver.invoke(PageSyncRequest(page.wiki?.url + "/w/" + page.apiTitle.replace(' ', '_'), page.apiTitle, ArticlePrewarmRequest(null, page.apiTitle).key))
-                page.offline = true
-                page.status = STATUS_SAVED
-                page.downloadProgress = 100
-                repository.dao.updatePage(page)
+                if (savePageOffline(page) == null) Log.i(logTag, "Page ${page.apiTitle} left the save queue during its sync")
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Log.e(logTag, "Failed to save page ${page.apiTitle}", e)
-                page.status = STATUS_ERROR
-                repository.dao.updatePage(page)
+                repository.dao.getPageById(page.id)?.takeIf { it.status == STATUS_QUEUE_FOR_SAVE || it.status == STATUS_QUEUE_FOR_FORCED_SAVE }?.let {
+                    it.status = STATUS_ERROR
+                    repository.dao.updatePage(it)
+                }
                 success = false
             }
             donePages++
             updateForegroundProgress()
         }
         return success
+    }
+
+    /**
+     * Saves one page: its parsed text (action=parse, kept as the offline answer to that request and as the
+     * article file), the resources the page uses (AudioSourceCollector, progress 80..95), then publishes the
+     * snapshot (offline objects, article_meta, full-text entry, size; status saved). Null if the page left the
+     * save queue meanwhile.
+     */
+    private suspend fun savePageOffline(page: ReadingListPage): SnapshotPublicationResult? = coroutineScope {
+        val startTime = System.currentTimeMillis()
+        val client = ClientHolder.getClient()
+        val storeDir = CacheConfig.getInstance(b).readingListDir
+        val stagingDir = File(b.cacheDir, "saved_page_staging/" + page.id).apply { deleteRecursively(); mkdirs() }
+        val parseUrl = BaseUrls.of("https://oldschool.runescape.wiki/").toHttpUrl().newBuilder(PARSE_QUERY)!!
+            .addQueryParameter("page", page.apiTitle).build().toString()
+        val api = WikiApi(client, stagingDir)
+        if (!api.endpoint.resolveLink(parseUrl, startTime)) throw IOException("Could not fetch $parseUrl")
+        val parse = JSONObject(api.endpoint.fileFor(parseUrl).readText()).getJSONObject("parse")
+        val canonicalTitle = parse.getString("title")
+        val html = PageContentLoader.buildHtml(parse.optString("displaytitle", canonicalTitle), parse.getString("text"))
+        val articleFile = (b as OSRSWikiApp).pageRepository.pageCacheStore.fileFor(canonicalTitle)
+        articleFile.parentFile?.mkdirs()
+        articleFile.writeText(html)
+        reportProgress(page.id, 80)
+        val assets = AudioSourceCollector(html, api, SyncProgressUpdater(this@SavedPageSyncWorker, page), startTime).collect(this)
+        val staged = (listOf(parseUrl) + (api.endpoint.fetchedUrls - parseUrl - assets.failedUrls.map { it.toString() }.toSet())).mapNotNull { url ->
+            val fetched = api.endpoint.fileFor(url).takeIf { it.isFile } ?: return@mapNotNull null
+            val name = fetched.name
+            val contentFile = File(storeDir.apply { mkdirs() }, "$name.1")
+            fetched.copyTo(contentFile, overwrite = true)
+            val metadataFile = File(stagingDir, "$name.0").apply { writeText(url + "\n") }
+            StagedResponse(url, page.lang, name, metadataFile, contentFile)
+        }
+        val wikiUrl = "https://oldschool.runescape.wiki/w/" + canonicalTitle.replace(" ", "_")
+        val publication = SnapshotPublication(
+            page, parse.getInt("pageid"), canonicalTitle, parse.optLong("revid").takeIf { it > 0 }, articleFile,
+            OfflinePageFts(wikiUrl, canonicalTitle, Jsoup.parse(html).text()), staged,
+        )
+        try {
+            PageSyncCoroutines.fetchPage(CacheEntry(b, AppComponent.getDatabase()), PageData(), publication, startTime)
+        } finally {
+            stagingDir.deleteRecursively()
+        }
     }
 
     /** Drops the offline copy of each page queued for deletion. */
@@ -119,6 +180,9 @@ class SavedPageSyncWorker(appContext: Context, params: WorkerParameters) : Corou
         const val STATUS_QUEUE_FOR_DELETE = 2L
         const val STATUS_QUEUE_FOR_FORCED_SAVE = 3L
         const val STATUS_ERROR = 4L
+
+        /** The query MediaWikiApi.parsePageByTitle sends (the page title is added as "page"). */
+        const val PARSE_QUERY = "api.php?action=parse&format=json&formatversion=2&prop=text|revid|displaytitle&redirects=true&disableeditsection=true&disablelimitreport=true&maxage=300&smaxage=300"
 
         /** Saves the assets of the pages in [pages] (the Java continuation's entry point). */
         @JvmStatic

@@ -1,10 +1,9 @@
 package com.veltelix.osrswiki.search;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 
+import app.screens.SearchTextWatcher;
 import app.search.SearchConfig;
 
 import com.veltelix.osrswiki.R;
@@ -33,20 +32,7 @@ public class SearchActivity extends h.j {
         }
         // The clear button shows only while there is text.
         binding.clearButton.setVisibility(binding.searchEditText.length() > 0 ? View.VISIBLE : View.GONE);
-        binding.searchEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                binding.clearButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
-            }
-        });
+        binding.searchEditText.addTextChangedListener(new SearchTextWatcher(3, this));
         binding.clearButton.setOnClickListener(v -> binding.searchEditText.setText(""));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

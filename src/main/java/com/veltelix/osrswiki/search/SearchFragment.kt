@@ -54,8 +54,9 @@ class SearchFragment : Fragment() {
         showSearchResults(shouldShowSearchResults(searchEditText.text?.toString().orEmpty()))
         searchEditText.doAfterTextChanged { text ->
             showSearchResults(shouldShowSearchResults(text?.toString().orEmpty()))
-            searchResultsFragment?.search(text?.toString().orEmpty())
         }
+        // The results child searches each change of the text (app.screens.SearchTextWatcher kind 4).
+        searchEditText.addTextChangedListener(app.screens.SearchTextWatcher(4, this))
         searchEditText.setOnEditorActionListener(SearchEditorActionListener(this))
         
         // Handle back press

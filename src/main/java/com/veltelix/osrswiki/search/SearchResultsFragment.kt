@@ -41,6 +41,9 @@ class SearchResultsFragment : Fragment() {
         offlineSearchAdapter = OfflineSearchAdapter(this)
         binding.a.layoutManager = LinearLayoutManager(requireContext())
         binding.a.adapter = onlineSearchAdapter
+        app.prefetch.ViewportTracker.attach(binding.a, app.history.ListCallback(7, this), app.prefetch.ViewportTracker.schedulePrewarm())
+        // The load states show the error line, or the empty line with its text (ActionDispatcher2 kind 18).
+        onlineSearchAdapter.addLoadStateListener(app.history.ActionDispatcher2(18, this))
         // A search opened with a query runs at once.
         viewModel.searchConfig.current?.let { performSearch(it) }
         viewLifecycleOwner.lifecycleScope.launch { SearchResultsCollector(this@SearchResultsFragment, 3)(this) }

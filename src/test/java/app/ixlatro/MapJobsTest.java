@@ -1,0 +1,131 @@
+package app.ixlatro;
+
+import static org.junit.Assert.*;
+
+import android.content.res.AssetManager;
+import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.media.MultiStepCoroutine;
+import app.offline.loader.RealmManifestLoader;
+import com.veltelix.osrswiki.MainActivity;
+import com.veltelix.osrswiki.R;
+import com.veltelix.osrswiki.ixlatro.model.osrsRealmAsset;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import map.source.RealmManifestSource;
+import map.underground.ManifestJsonCodec;
+import o3.InstalledRealmAsset;
+import o3.RealmAssetInstaller;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.maplibre.android.camera.CameraPosition;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import stubmap.NativeMapStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = {NativeMapStandIn.class, NativeMapStandIn.Surface.class}, instrumentedPackages = "org.maplibre.android")
+public class MapJobsTest {
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static CameraController open(FragmentActivity activity) throws InterruptedException {
+        CameraController controller = new CameraController();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, controller).commitNow();
+        waitFor(() -> controller.adapter != null && controller.installedEnvelope != null);
+        return controller;
+    }
+
+    private static CameraPosition camera(CameraController controller) {
+        return controller.map.map.getCameraPosition();
+    }
+
+    @Test
+    public void undergroundMapListsFiltersInstallsSwitchesFloorAndResetsCompass() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CameraController controller = open(activity);
+        assertEquals(2, controller.adapter.getItemCount());
+        ((EditText) ((android.view.ViewGroup) controller.rootView).getChildAt(1)).setText("dwarven");
+        assertEquals(1, controller.adapter.getItemCount());
+        RecyclerView list = (RecyclerView) controller.selectorView;
+        list.measure(1000, 1000);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        waitFor(() -> controller.loadedAssets.containsKey("dwarven-mine-0") && Math.abs(camera(controller).target.getLatitude() - 25) < 1e-6);
+        assertFalse(((InstalledRealmAsset) controller.loadedAssets.get("dwarven-mine-0")).reused);
+
+        ((android.view.ViewGroup) controller.floorRow).getChildAt(1).performClick();
+        assertEquals(1, controller.uiState.activePlane);
+        waitFor(() -> controller.loadedAssets.containsKey("dwarven-mine-1"));
+
+        controller.map.map.moveCamera(org.maplibre.android.camera.CameraUpdateFactory.bearingTo(90));
+        ((android.view.ViewGroup) controller.rootView).getChildAt(5).performClick();
+        waitFor(() -> camera(controller).bearing == 0.0);
+    }
+
+    @Test
+    public void realmAndCameraAreRestoredAndTheVerifiedAssetReused() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CameraController first = open(activity);
+        first.adapter.selectionListener.invoke(first.uiState.catalog.records.get("dwarven-mine"));
+        waitFor(() -> first.loadedAssets.containsKey("dwarven-mine-0"));
+        first.settleAt(new com.veltelix.osrswiki.ixlatro.state.osrsCameraState(22.0, 27.0, 3.0), "test");
+
+        CameraController second = open(activity);
+        assertEquals("dwarven-mine", second.uiState.activeRealmId);
+        waitFor(() -> Math.abs(camera(second).target.getLongitude() - 27.0) < 1e-6);
+        assertTrue(((InstalledRealmAsset) second.loadedAssets.get("dwarven-mine-0")).reused);
+    }
+
+    @Test
+    public void brokenManifestGivesTheLoadersError() throws Exception {
+        String text = new String(RuntimeEnvironment.getApplication().getAssets().open("underground-realms.json").readAllBytes(), "UTF-8");
+        File apk = File.createTempFile("broken", ".zip");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("assets/underground-realms.json"));
+            zip.write(text.replace("\"schema_version\": 1", "\"schema_version\": 2").getBytes("UTF-8"));
+        }
+        AssetManager assets = AssetManager.class.getConstructor().newInstance();
+        ReflectionHelpers.callInstanceMethod(assets, "addAssetPath", ReflectionHelpers.ClassParameter.from(String.class, apk.getPath()));
+        try {
+            new RealmManifestLoader(4, null, new RealmManifestSource(assets, new ManifestJsonCodec())).q(kotlin.Unit.INSTANCE);
+            fail();
+        } catch (IllegalArgumentException e) {
+            assertEquals("Unsupported realm manifest schema 2", e.getMessage());
+        }
+    }
+
+    @Test
+    public void assetWithWrongSha256IsRefused() throws Exception {
+        String text = new String(RuntimeEnvironment.getApplication().getAssets().open("underground-realms.json").readAllBytes(), "UTF-8");
+        map.underground.SurfaceRef catalog = (map.underground.SurfaceRef) new RealmManifestLoader(4, null,
+                new RealmManifestSource(RuntimeEnvironment.getApplication().getAssets(), new ManifestJsonCodec())).q(kotlin.Unit.INSTANCE);
+        osrsRealmAsset asset = (osrsRealmAsset) catalog.surface.assets.get(0);
+        String wrong = text.replace(asset.checksum, "0".repeat(64));
+        osrsRealmAsset forged = (osrsRealmAsset) new ManifestJsonCodec().json.a(
+                new org.json.JSONObject(wrong).getJSONArray("realms").getJSONObject(0).getJSONArray("assets").getJSONObject(0).toString(),
+                osrsRealmAsset.Companion.serializer());
+        File dir = Files.createTempDirectory("realms").toFile();
+        try {
+            new MultiStepCoroutine(forged, new RealmAssetInstaller(RuntimeEnvironment.getApplication().getAssets(), dir), null, 10).q(kotlin.Unit.INSTANCE);
+            fail();
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage().startsWith("Checksum mismatch"));
+        }
+        assertFalse(new File(dir, "0".repeat(64) + ".mbtiles").exists());
+    }
+}
