@@ -22,8 +22,20 @@ class OSRSWikiApp : Application() {
         app.page2.PageRepository(app.page2.ReadingListStore(database.articleMetaDao(), cacheStore), cacheStore, app.page2.ArticleCache(), database.readingListPageDao())
     }
 
-    /** Whether the app is online: whether the active network has internet at first use (AppStartupAction's last kind); no connectivity monitor updates it. */
-    val isOnlineFlow: StateFlow<Boolean> by lazy { MutableStateFlow(app.offline.loader.AppStartupAction(9, this).invoke() as Boolean) }
+    /** Whether the app is online: whether the active network has internet at first use (AppStartupAction's last kind), then as the system's default-network callback reports it. */
+    val isOnlineFlow: StateFlow<Boolean> by lazy {
+        MutableStateFlow(app.offline.loader.AppStartupAction(9, this).invoke() as Boolean).also { online ->
+            getSystemService(android.net.ConnectivityManager::class.java).registerDefaultNetworkCallback(object : android.net.ConnectivityManager.NetworkCallback() {
+                override fun onCapabilitiesChanged(network: android.net.Network, caps: android.net.NetworkCapabilities) {
+                    online.value = caps.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                }
+
+                override fun onLost(network: android.net.Network) {
+                    online.value = false
+                }
+            })
+        }
+    }
 
     /** The app's preferences, set in onCreate; the prewarm path is skipped while they are unset. */
     @JvmField

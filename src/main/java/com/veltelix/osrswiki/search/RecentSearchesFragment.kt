@@ -90,10 +90,8 @@ class RecentSearchesFragment : g0.z_2() {
     }
 
     private fun setupClickListeners() {
-        // Tapping the header clears the entire recent-search history.
-        binding!!.headerText.setOnClickListener {
-            viewModel.clearRecentSearches()
-        }
+        // Tapping the header asks first (ActionClickListener kind 5); confirming clears the entire recent-search history.
+        binding!!.headerText.setOnClickListener(app.ui.fragment.ActionClickListener(5, this))
     }
 
     private fun observeRecentSearches(adapter: SearchAdapter) {

@@ -66,6 +66,10 @@ class SearchFragment : Fragment() {
                 val activity = requireActivity()
                 if (activity.supportFragmentManager.backStackEntryCount > 0) {
                     activity.supportFragmentManager.popBackStack()
+                } else {
+                    // Nothing to pop: Back leaves the search screen.
+                    isEnabled = false
+                    activity.onBackPressedDispatcher.onBackPressed()
                 }
             }
         })

@@ -2,24 +2,18 @@ package com.veltelix.osrswiki.search
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import app.db.AppComponent
 import app.recentsearch.RecentSearch
 import app.search.ObserverHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.launch
 import search.data.SearchRepository
 
-/** View model of the recent searches: the stored list, newest first, and clearing it. */
+/** View model of the recent searches: the stored list, newest first (DialogConfirmListener clears it). */
 open class SearchViewModel(val kind: Int, repository: SearchRepository) : ObserverHost(repository) {
 
     val recentSearches: Flow<List<RecentSearch>> = repository.observeRecentSearches().flowOn(Dispatchers.IO)
-
-    fun clearRecentSearches() {
-        viewModelScope.launch(Dispatchers.IO) { holder.clearRecentSearches() }
-    }
 
     companion object {
         /** Builds the view model over the app database's recent-search DAO. */

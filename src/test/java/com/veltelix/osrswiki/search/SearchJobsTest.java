@@ -1,6 +1,7 @@
 package com.veltelix.osrswiki.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,9 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.db.AppComponent;
 import app.db.ArticleMetaEntity;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stubserver.WikiServer;
 
@@ -108,7 +112,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void openedResultIsStoredAndRecentSearchesListNewestFirstAndClear() {
+    public void openedResultIsStoredAndRecentSearchesListNewestFirstAndClearOnlyOnConfirming() {
         for (String query : new String[] {"goblin", "sword"}) {
             SearchActivity search = open(new Intent());
             search.getBinding().searchEditText.setText(query);
@@ -120,8 +124,55 @@ public class SearchJobsTest {
         settle(() -> recent.getAdapter().getItemCount() == 2);
         assertEquals(List.of("sword", "goblin"), rows(recent, R.id.search_item_title));
         search.findViewById(R.id.header_text).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        settle(() -> false);
+        assertEquals(2, recent.getAdapter().getItemCount());
+        search.findViewById(R.id.header_text).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle(() -> recent.getAdapter().getItemCount() == 0);
         assertEquals(0, recent.getAdapter().getItemCount());
+        List<?>[] stored = new List<?>[1];
+        io(() -> stored[0] = AppComponent.getDatabase().searchDao().getRecentSearches());
+        assertEquals(0, stored[0].size());
+    }
+
+    @Test
+    public void backHidesTheKeyboardAndLeavesTheSearchScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNav.setSelectedItemId(R.id.nav_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchActivity search = open(shadowOf(main).getNextStartedActivity());
+        search.getBinding().searchEditText.setText("goblin");
+        InputMethodManager ime = search.getSystemService(InputMethodManager.class);
+        assertTrue(shadowOf(ime).isSoftInputVisible());
+        search.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(shadowOf(ime).isSoftInputVisible());
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void searchFollowsTheConnectionBetweenOnlineAndOfflineResults() throws Exception {
+        io(() -> AppComponent.getDatabase().articleMetaDao().insert(new ArticleMetaEntity(0, 1003, "Iron sword", "https://oldschool.runescape.wiki/w/Iron_sword", "Iron_sword", 1L, null, null)));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNav.setSelectedItemId(R.id.nav_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchActivity search = open(shadowOf(main).getNextStartedActivity());
+        search.getBinding().searchEditText.setText("goblin");
+        assertTrue(rows(settleList(search, 1), R.id.title_text).contains("Goblin"));
+        int port = wiki.server.port();
+        wiki.server.stop();
+        setOnline(false);
+        search.getBinding().searchEditText.setText("sword");
+        RecyclerView list = search.findViewById(R.id.search_results_list);
+        settle(() -> rows(list, R.id.description_text).contains("Offline (Title Match)"));
+        assertTrue(rows(list, R.id.title_text).contains("Iron sword"));
+        assertEquals(View.GONE, search.findViewById(R.id.search_results_error).getVisibility());
+        wiki.server.start(port);
+        setOnline(true);
+        search.getBinding().searchEditText.setText("iron sword");
+        settle(() -> !rows(list, R.id.title_text).isEmpty() && !rows(list, R.id.description_text).contains("Offline (Title Match)"));
+        assertTrue(rows(list, R.id.title_text).contains("Iron sword"));
+        assertFalse(rows(list, R.id.description_text).contains("Offline (Title Match)"));
     }
 
     @Test
