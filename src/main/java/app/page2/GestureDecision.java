@@ -2,7 +2,7 @@ package app.page2;
 
 /** RealmPresentation's answer to a page gesture snapshot, read by GestureSnapshotCallback by ordinal. */
 public enum GestureDecision {
-    /** Navigation went ahead; the partial drawer swipe is settled. */
+    /** Navigation goes ahead once the partial drawer swipe is settled. */
     ALLOW_NAVIGATION,
     /** The page owns the gesture: the swipe is cancelled. */
     BLOCK_NAVIGATION,

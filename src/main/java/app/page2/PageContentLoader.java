@@ -43,6 +43,11 @@ public class PageContentLoader {
     }
 
     public void load(String title) {
+        load(title, true);
+    }
+
+    /** fromPrewarm false (a refresh) fetches the article again even when a prewarmed copy is cached. */
+    private void load(String title, boolean fromPrewarm) {
         this.title = title;
         final int generation = ++requestGeneration;
         setState(new PageEntry(title, null, true, 0, "Loading " + title + "…", null, null, null, null, false));
@@ -59,7 +64,7 @@ public class PageContentLoader {
         };
         // An article prewarmed from a list (OSRSWikiApp.prewarmScheduler) is shown from its prewarmed copy.
         app.prewarm.PreparedArticleLookup prewarmed = com.veltelix.osrswiki.OSRSWikiApp.instance.getPrewarmScheduler().lookup(new app.prewarm.ArticlePrewarmRequest(null, title));
-        if (prewarmed != null) {
+        if (fromPrewarm && prewarmed != null) {
             continuation.resumeWith(new MediaWikiResult.Success<>(prewarmed.value.parseResult));
             return;
         }
@@ -113,7 +118,7 @@ public class PageContentLoader {
 
     public void refresh() {
         if (title != null) {
-            load(title);
+            load(title, false);
         }
     }
 

@@ -55,6 +55,7 @@ public class PageWebController {
         webView.getSettings().setDomStorageEnabled(true);
         if (this instanceof WebViewState) {
             webView.addJavascriptInterface(new JsTraceBridge((WebViewState) this), "OsrsWikiTrace");
+            webView.addJavascriptInterface(new ClipboardBridge((WebViewState) this), "OsrsWikiClipboard");
         }
     }
 

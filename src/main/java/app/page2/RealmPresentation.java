@@ -34,7 +34,8 @@ public final class RealmPresentation {
         if (gravity == null) {
             return GestureDecision.SETTLE;
         }
-        fragment.navigateForGravity(gravity);
+        // Posted: GestureSnapshotCallback first settles the partial swipe (release), which would cancel the back animation.
+        fragment.hostView.post(() -> fragment.navigateForGravity(gravity));
         return GestureDecision.ALLOW_NAVIGATION;
     }
 

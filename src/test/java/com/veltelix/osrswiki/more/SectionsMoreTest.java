@@ -79,6 +79,8 @@ public class SectionsMoreTest {
     public void donateButtonsOpenTheirLinks() {
         DonateActivity donate = openFromMore(R.id.more_donate, DonateActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
+        // The sentence shows once, in the status line.
+        assertEquals(android.view.View.GONE, donate.findViewById(R.id.donate_direct_description).getVisibility());
         String[] links = {"https://www.patreon.com/runescapewiki", "https://github.com/sponsors/example-developer"};
         int[] buttons = {R.id.donate_wiki_app_button, R.id.donate_direct_button};
         for (int i = 0; i < 2; i++) {
