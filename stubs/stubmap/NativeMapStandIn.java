@@ -3,11 +3,13 @@
  * Robolectric. Tests install it with @Config(shadows = {NativeMapStandIn.class, NativeMapStandIn.Surface.class},
  * instrumentedPackages = "org.maplibre.android"): Robolectric then turns MapLibre's other native methods
  * into no-ops, and these two shadows keep what the app's code reads back. The map's native side holds the
- * camera (jump/ease/fly, zoom limits) and reports a style as loaded and the map as rendered; the GL surface
+ * camera (jump/ease/fly, drags by a pixel offset, zoom limits, the flat Web Mercator projection of screen
+ * points) and reports a style as loaded and the map as rendered; the GL surface
  * reports itself created at once and runs no GL thread. MapLibre's Java side runs as it is.
  */
 package stubmap;
 
+import android.graphics.PointF;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,6 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class NativeMapStandIn {
     @RealObject Object real;
     double lat, lon, zoom, bearing, tilt, minZoom = 0, maxZoom = 25.5;
+    int width, height;
 
     @Implementation
     protected void nativeJumpTo(double bearing, double lat, double lon, double tilt, double zoom, double[] padding) {
@@ -45,6 +48,50 @@ public class NativeMapStandIn {
     @Implementation
     protected CameraPosition nativeGetCameraPosition() {
         return new CameraPosition(new LatLng(lat, lon), zoom, tilt, bearing, new double[4]);
+    }
+
+    /** The view's size in logical pixels; the camera target is drawn at its centre. */
+    @Implementation
+    protected void nativeResizeView(int width, int height) {
+        this.width = width; this.height = height;
+    }
+
+    /** A drag: the point drawn at centre - offset becomes the centre (no rotation or tilt is drawn here). */
+    @Implementation
+    protected void nativeMoveBy(double dx, double dy, long duration) {
+        double[] centre = project(lat, lon);
+        double[] target = unproject(centre[0] - dx, centre[1] - dy);
+        lat = target[0]; lon = target[1];
+        call("onCameraIsChanging");
+        if (duration > 0) {
+            call("onCameraDidChange", true);
+        }
+    }
+
+    @Implementation
+    protected LatLng nativeLatLngForPixel(float x, float y) {
+        double[] centre = project(lat, lon);
+        double[] point = unproject(centre[0] + x - width / 2.0, centre[1] + y - height / 2.0);
+        return new LatLng(point[0], point[1]);
+    }
+
+    @Implementation
+    protected PointF nativePixelForLatLng(double lat, double lon) {
+        double[] centre = project(this.lat, this.lon);
+        double[] point = project(lat, lon);
+        return new PointF((float) (point[0] - centre[0] + width / 2.0), (float) (point[1] - centre[1] + height / 2.0));
+    }
+
+    /** Web Mercator world pixels at the current zoom (512-pixel tiles, as the native map draws them). */
+    private double[] project(double lat, double lon) {
+        double size = 512 * Math.pow(2, zoom);
+        double y = Math.log(Math.tan(Math.PI / 4 + Math.toRadians(lat) / 2));
+        return new double[] {(lon + 180) / 360 * size, (Math.PI - y) / (2 * Math.PI) * size};
+    }
+
+    private double[] unproject(double x, double y) {
+        double size = 512 * Math.pow(2, zoom);
+        return new double[] {Math.toDegrees(Math.atan(Math.sinh(Math.PI - y / size * 2 * Math.PI))), x / size * 360 - 180};
     }
 
     @Implementation protected void nativeSetMinZoom(double zoom) { minZoom = zoom; }

@@ -150,7 +150,7 @@ public class CameraController extends Fragment {
         compass.setText("N");
         compass.setOnClickListener(new app.ui.fragment.ActionClickListener(11, this));
         org.maplibre.android.maps.MapCanvasView canvas = new org.maplibre.android.maps.MapCanvasView(context);
-        canvas.setOnTouchListener(new app.page2.MultiTouchHandler(2, this));
+        canvas.setOnTouchListener(new app.page2.MultiTouchHandler(3, this));
         root.addView(statusText);
         root.addView(filter);
         root.addView(list);

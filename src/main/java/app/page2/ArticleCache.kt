@@ -30,6 +30,8 @@ class ArticleCache {
         // GE price charts: the chart bundle, then the chart script with the cached price series of the charts' items.
         val chartItems = app.offline.loader.ResponseCache.chartItemIds(fullHtml)
         if (chartItems.isNotEmpty()) listOf("chart.umd.min.js", "ge_charts_init.js").forEach { head.append(AssetScriptInjector(chartItems, 0).j(it)).append('\n') }
+        // Map placeholders: once loaded, the page passes each one back to the article's native map handler (PageLoader).
+        if (fullHtml.contains("mw-kartographer-map")) head.append("<script>window.addEventListener('load',function(){${PageLoader.PLACEHOLDER_SCRIPT}});</script>\n")
         var html = PageContentLoader.buildHtml(title, fullHtml).replace("</head>", "$head</head>")
         // The body tag carries the theme's class.
         val bodyTag = T3.j("<body([^>]*)>").b(html)

@@ -10,8 +10,9 @@ import org.maplibre.android.maps.MapLibreMap;
 
 /**
  * Runs once, when the article map first reports idle after applyInitialCamera: centres the camera
- * on the envelope at the fitted minimum zoom, then keeps the centre inside the envelope after
- * every move (CameraBoundsListener).
+ * on the envelope (or the placeholder's place in it) at the zoom set before (the placeholder's, not
+ * below the fitted minimum), then keeps the centre inside the envelope after every move
+ * (CameraBoundsListener).
  */
 public final class DispatchContinuation implements MapLibreMap.OnCameraIdleListener {
     public final ArticleMapFragment owner;
@@ -38,7 +39,7 @@ public final class DispatchContinuation implements MapLibreMap.OnCameraIdleListe
             center = new LatLng(Math.max(envelope.south, Math.min(envelope.north, lat)), Math.max(envelope.west, Math.min(envelope.east, lon)));
         }
         owner.savedZoom = center.getLongitude();
-        real.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(center).zoom(real.getMinZoomLevel()).build()));
+        real.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(center).zoom(real.getCameraPosition().zoom).build()));
         real.addOnCameraMoveListener(new CameraBoundsListener(owner, map, envelope));
     }
 }

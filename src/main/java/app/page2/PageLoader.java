@@ -3,6 +3,7 @@ package app.page2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
 
 import com.veltelix.osrswiki.page.MapData;
@@ -61,6 +62,23 @@ public final class PageLoader {
 
     public PageLoader(PageFragment fragment) {
         this.fragment = fragment;
+    }
+
+    /**
+     * The page script (ArticleCache runs it once an article holding map placeholders has loaded)
+     * that measures each placeholder (its rect in CSS pixels from the top of the document, and its
+     * data attributes) and passes it back through this bridge, registered as NativeMapHandler.
+     */
+    public static final String PLACEHOLDER_SCRIPT = "Array.prototype.forEach.call(document.querySelectorAll('.mw-kartographer-map'),function(el,i){"
+            + "var r=el.getBoundingClientRect(),d=el.dataset;NativeMapHandler.onMapPlaceholder('map-'+i,"
+            + "JSON.stringify({x:r.left+window.scrollX,y:r.top+window.scrollY,width:r.width,height:r.height}),"
+            + "JSON.stringify({lat:d.lat||null,lon:d.lon||null,zoom:d.zoom||null,plane:d.plane||null,mapId:d.mapid?parseInt(d.mapid,10):null,initiallyVisible:true}));})";
+
+    /** From the page script (on the bridge thread): a placeholder's rect and map data as JSON, shown on the fragment's scope. */
+    @JavascriptInterface
+    public final void onMapPlaceholder(String placeholderId, String rectJson, String dataJson) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new MapPlaceholderLoader(this, rectJson, dataJson, placeholderId, null));
     }
 
     /** Shows or hides every overlay container; a shown one appears only when its tag is loaded and visible. */

@@ -57,6 +57,7 @@ public class PageWebController {
             webView.addJavascriptInterface(new JsTraceBridge((WebViewState) this), "OsrsWikiTrace");
             webView.addJavascriptInterface(new ClipboardBridge((WebViewState) this), "OsrsWikiClipboard");
         }
+        webView.addJavascriptInterface(fragment.pageLoader, "NativeMapHandler");
     }
 
     /** Starts a new load: earlier callbacks that captured the old generation are dropped. */

@@ -2,18 +2,29 @@ package app.ixlatro;
 
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.res.AssetManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.MultiStepCoroutine;
 import app.offline.loader.RealmManifestLoader;
-import com.veltelix.osrswiki.MainActivity;
 import com.veltelix.osrswiki.R;
 import com.veltelix.osrswiki.ixlatro.model.osrsRealmAsset;
+import com.veltelix.osrswiki.ixlatro.state.osrsCameraState;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -28,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import stubmap.NativeMapStandIn;
 
@@ -37,15 +47,21 @@ import stubmap.NativeMapStandIn;
 public class MapJobsTest {
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
     }
 
-    private static CameraController open(FragmentActivity activity) throws InterruptedException {
-        CameraController controller = new CameraController();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, controller).commitNow();
+    /** Starts the realm map as the launcher does: the app's launcher entry labelled with the realm manifest's product. */
+    private static CameraController open() throws Exception {
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo entry = packages.queryIntentActivities(launcher, 0).stream()
+                .filter(info -> "OSRS Underground Maps".equals(info.loadLabel(packages).toString())).findFirst().get();
+        launcher.setClassName(entry.activityInfo.packageName, entry.activityInfo.name);
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(Class.forName(entry.activityInfo.name).asSubclass(Activity.class), launcher).setup().get();
+        CameraController controller = (CameraController) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> controller.adapter != null && controller.installedEnvelope != null);
         return controller;
     }
@@ -56,8 +72,7 @@ public class MapJobsTest {
 
     @Test
     public void undergroundMapListsFiltersInstallsSwitchesFloorAndResetsCompass() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CameraController controller = open(activity);
+        CameraController controller = open();
         assertEquals(2, controller.adapter.getItemCount());
         ((EditText) ((android.view.ViewGroup) controller.rootView).getChildAt(1)).setText("dwarven");
         assertEquals(1, controller.adapter.getItemCount());
@@ -79,16 +94,38 @@ public class MapJobsTest {
 
     @Test
     public void realmAndCameraAreRestoredAndTheVerifiedAssetReused() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CameraController first = open(activity);
+        CameraController first = open();
         first.adapter.selectionListener.invoke(first.uiState.catalog.records.get("dwarven-mine"));
         waitFor(() -> first.loadedAssets.containsKey("dwarven-mine-0"));
         first.settleAt(new com.veltelix.osrswiki.ixlatro.state.osrsCameraState(22.0, 27.0, 3.0), "test");
 
-        CameraController second = open(activity);
+        CameraController second = open();
         assertEquals("dwarven-mine", second.uiState.activeRealmId);
         waitFor(() -> Math.abs(camera(second).target.getLongitude() - 27.0) < 1e-6);
         assertTrue(((InstalledRealmAsset) second.loadedAssets.get("dwarven-mine-0")).reused);
+    }
+
+    @Test
+    public void dragMovesTheCameraAndTheRealmKeepsIt() throws Exception {
+        CameraController controller = open();
+        View canvas = controller.mapView;
+        CameraPosition before = camera(controller);
+        long start = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int i = 1; i <= 5; i++) {
+            canvas.dispatchTouchEvent(MotionEvent.obtain(start, start + 50 * i, MotionEvent.ACTION_MOVE, 100 + 8 * i, 100 + 4 * i, 0));
+        }
+        canvas.dispatchTouchEvent(MotionEvent.obtain(start, start + 300, MotionEvent.ACTION_UP, 140, 120, 0));
+        waitFor(() -> "idle".equals(controller.physicsMode) && !controller.gestureActive && controller.uiState.cameras.get("surface:0") != null
+                && ((osrsCameraState) controller.uiState.cameras.get("surface:0")).longitude < before.target.getLongitude());
+        osrsCameraState kept = (osrsCameraState) controller.uiState.cameras.get("surface:0");
+        assertTrue(kept.latitude > before.target.getLatitude());
+
+        controller.adapter.selectionListener.invoke(controller.uiState.catalog.records.get("dwarven-mine"));
+        waitFor(() -> controller.loadedAssets.containsKey("dwarven-mine-0") && Math.abs(camera(controller).target.getLatitude() - 25) < 1e-6);
+        controller.adapter.selectionListener.invoke(controller.uiState.catalog.records.get("surface"));
+        waitFor(() -> Math.abs(camera(controller).target.getLongitude() - kept.longitude) < 1e-6);
+        assertEquals(kept.latitude, camera(controller).target.getLatitude(), 1e-6);
     }
 
     @Test

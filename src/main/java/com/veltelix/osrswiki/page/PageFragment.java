@@ -51,6 +51,8 @@ public class PageFragment extends g0.z_2 {
 
     public LifecycleHolder binding;
     public PageWebController webController;
+    /** The article's native map overlays and their page bridge. */
+    public app.page2.PageLoader pageLoader;
     public PageContentSource contentSource;
     /** The same loader as contentSource. */
     public PageContentLoader pageContentLoader;
@@ -107,8 +109,10 @@ public class PageFragment extends g0.z_2 {
     public void Z(View view, Bundle savedInstanceState) {
         LifecycleHolder holder = binding;
         PageLinkHandler linkHandler = new PageLinkHandler(f0(), WIKI_HOST);
+        pageLoader = new app.page2.PageLoader(this);
         WebViewState state = new WebViewState(this, holder.webView, linkHandler, WIKI_HOST, this::requestContents);
         webController = state;
+        holder.webView.setOnScrollChangeListener(new app.page2.ScrollTranslationListener(pageLoader));
         holder.webView.scrollListeners.add(new ScrollYTracker(this));
         uiUpdater = new PageUiUpdater(holder, viewModel, state, () -> this);
         MediaWikiApi api = (MediaWikiApi) new ServiceProvider(15).a();
