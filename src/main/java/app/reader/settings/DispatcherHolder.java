@@ -1,13 +1,9 @@
 package app.reader.settings;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.util.DisplayMetrics;
 import android.util.LruCache;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 
 import kotlin.Pair;
@@ -68,35 +64,12 @@ public final class DispatcherHolder extends DispatcherType {
     }
 
     /**
-     * Renders the theme themeResId as an 82dp x 120dp card: the window background with a
-     * primary-coloured bar on top and surface-coloured text lines below.
+     * Renders the theme themeResId through SyncAndPreviewTask's preview variant: the preview layout at
+     * device size, scaled to 82dp x 120dp.
      */
-    public static Bitmap generateSinglePreview(Context context, int themeResId) {
-        Context themed = new ContextThemeWrapper(context, themeResId);
-        TypedArray a = themed.obtainStyledAttributes(new int[]{
-                android.R.attr.colorBackground, android.R.attr.colorPrimary, android.R.attr.textColorPrimary});
-        int background = a.getColor(0, 0xFFFFFFFF);
-        int primary = a.getColor(1, 0xFF6200EE);
-        int text = a.getColor(2, 0xFF000000);
-        a.recycle();
-        float density = context.getResources().getDisplayMetrics().density;
-        int width = Math.round(82 * density);
-        int height = Math.round(120 * density);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(background);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(primary);
-        canvas.drawRect(0, 0, width, 16 * density, paint);
-        paint.setColor(text);
-        paint.setAlpha(0x66);
-        for (int i = 0; i < 5; i++) {
-            float top = (26 + i * 12) * density;
-            float right = width - (i % 2 == 0 ? 8 : 24) * density;
-            canvas.drawRoundRect(8 * density, top, right, top + 5 * density, 2 * density, 2 * density, paint);
-        }
-        bitmap.setDensity(DisplayMetrics.DENSITY_DEFAULT);
-        return bitmap;
+    public static Bitmap generateSinglePreview(Context context, int themeResId) throws InterruptedException {
+        return (Bitmap) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                new app.pages.SyncAndPreviewTask(themeResId, context, 3));
     }
 
     /** A plain grey card of the preview size. */

@@ -60,6 +60,7 @@ class OSRSWikiApp : Application() {
         super.onCreate()
         instance = this
         _preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this)
+        app.reader.settings.PreviewGenerationManager.start(this)
     }
 
     companion object {

@@ -3,12 +3,18 @@ package com.veltelix.osrswiki;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
+import app.reader.settings.DispatcherHolder;
+import app.reader.settings.PreviewGenerationManager;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +48,33 @@ public class MainActivityTest {
         out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+
+    /** At the app's start the themes' previews are rendered and stored; at the next start they are found and not made again. */
+    @Test
+    public void themePreviewsStoredAtStartAndFoundAtNextStart() throws Exception {
+        OSRSWikiApp app = OSRSWikiApp.instance;
+        awaitPreviewGeneration();
+        File[] stored = new File(app.getCacheDir(), "theme_previews").listFiles();
+        assertEquals(2, stored.length);
+        for (File file : stored) {
+            assertTrue(file.getName(), file.getName().matches("v72-(light|dark)-" + DispatcherHolder.getConfigId(app) + "\\.webp"));
+            assertNotNull(BitmapFactory.decodeFile(file.getPath()));
+            file.setLastModified(1000);
+        }
+        app.onCreate();
+        awaitPreviewGeneration();
+        for (File file : stored) {
+            assertEquals(1000, file.lastModified());
+        }
+    }
+
+    /** Waits for the preview generation that the app's start began (its drawing runs on the main looper). */
+    public static void awaitPreviewGeneration() throws InterruptedException {
+        while (!PreviewGenerationManager.getGeneration().isCompleted()) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

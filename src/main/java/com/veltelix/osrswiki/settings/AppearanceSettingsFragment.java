@@ -63,6 +63,7 @@ public final class AppearanceSettingsFragment extends ReaderSettingsFragment {
         themePreference.setEntryValues(new CharSequence[]{
                 ThemeMode.FOLLOW_SYSTEM.getValue(), ThemeMode.LIGHT.getValue(), ThemeMode.DARK.getValue()});
         themePreference.setDefaultValue(ThemeMode.FOLLOW_SYSTEM.getValue());
+        themePreference.rows = new ThemePreviewAdapter(this, themePreference.getEntries(), themePreference.getEntryValues());
         themePreference.setIconSpaceReserved(false);
         themePreference.setSummaryProvider(ListPreference.SimpleSummaryProvider.getInstance());
         themePreference.setOnPreferenceChangeListener((preference, newValue) -> {

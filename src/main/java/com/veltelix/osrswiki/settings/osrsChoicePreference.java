@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -21,6 +22,8 @@ import app.reader.settings.PopupItemClickListener;
  */
 public class osrsChoicePreference extends ListPreference {
     public CharSequence[] V = new CharSequence[0];
+    /** The popup's rows; null shows the entries' names alone. */
+    public ListAdapter rows;
     private View anchor;
 
     public osrsChoicePreference(Context context) {
@@ -63,7 +66,7 @@ public class osrsChoicePreference extends ListPreference {
         }
         Context context = getContext();
         ListView list = new ListView(context);
-        list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_single_choice, getEntries()));
+        list.setAdapter(rows != null ? rows : new ArrayAdapter<>(context, android.R.layout.simple_list_item_single_choice, getEntries()));
         list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         int current = findIndexOfValue(getValue());
         if (current >= 0) {
@@ -72,12 +75,14 @@ public class osrsChoicePreference extends ListPreference {
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorBackground});
         int background = a.getColor(0, 0xFFFFFFFF);
         a.recycle();
-        PopupWindow popup = new PopupWindow(list, anchor.getWidth() / 2, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        // Names alone take the row's right half; rows with more in them (the theme previews) take the whole row.
+        int width = rows != null ? anchor.getWidth() : anchor.getWidth() / 2;
+        PopupWindow popup = new PopupWindow(list, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popup.setBackgroundDrawable(new ColorDrawable(background));
         popup.setElevation(8 * context.getResources().getDisplayMetrics().density);
         L3.p_2 popupRef = new L3.p_2();
         popupRef.b = popup;
         list.setOnItemClickListener(new PopupItemClickListener(this, popupRef));
-        popup.showAsDropDown(anchor, anchor.getWidth() / 2, -anchor.getHeight());
+        popup.showAsDropDown(anchor, anchor.getWidth() - width, -anchor.getHeight());
     }
 }

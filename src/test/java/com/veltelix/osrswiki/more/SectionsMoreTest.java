@@ -1,6 +1,7 @@
 package com.veltelix.osrswiki.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -26,12 +34,14 @@ import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.cleanup.SavedPageSyncScheduler;
+import app.reader.settings.DispatcherHolder;
 import app.reader.settings.DownloadSettings;
 import app.reader.settings.NetworkPreference;
 import app.reader.settings.UpdatePolicy;
 import app.reader.settings.UpdateSettingsFactory;
 
 import com.veltelix.osrswiki.MainActivity;
+import com.veltelix.osrswiki.MainActivityTest;
 import com.veltelix.osrswiki.R;
 import com.veltelix.osrswiki.about.AboutActivity;
 import com.veltelix.osrswiki.about.PrivacyPolicyActivity;
@@ -44,6 +54,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** The More section's screens, each opened from MainActivity's More tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +120,42 @@ public class SectionsMoreTest {
         assertTrue(appearance.isDestroyed());
         assertEquals(android.content.res.Configuration.UI_MODE_NIGHT_YES,
                 appearance.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK);
+    }
+
+    /** The theme choice shows each theme's preview beside its name; writes target/screenshots/theme_choice.png. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void appearanceThemeChoiceShowsStoredPreviews() throws Exception {
+        MainActivityTest.awaitPreviewGeneration();
+        File dark = new File(RuntimeEnvironment.getApplication().getCacheDir(), "theme_previews/v72-dark-"
+                + DispatcherHolder.getConfigId(RuntimeEnvironment.getApplication()) + ".webp");
+        dark.setLastModified(1000);
+        // Read here first: Robolectric's native runtime sets up its decoder's class table at the first decode, and that
+        // set-up aborts the JVM when it races the screen's own start on the main thread (getPreview decodes on IO).
+        Bitmap stored = BitmapFactory.decodeFile(dark.getPath());
+        PreferenceFragmentCompat settings = settingsOf(openFromMore(R.id.more_appearance, AppearanceSettingsActivity.class));
+        settings.findPreference("osrsThemeMode").performClick();
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Bitmap[] previews = new Bitmap[3];
+        for (int tries = 0; tries < 500 && (previews[0] == null || previews[1] == null || previews[2] == null); tries++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 3; i++) {
+                Drawable start = ((TextView) list.getAdapter().getView(i, null, list)).getCompoundDrawablesRelative()[0];
+                previews[i] = start == null ? null : ((BitmapDrawable) start).getBitmap();
+            }
+        }
+        assertNotNull(previews[0]);
+        // The dark row shows the preview stored at the start, found again (the file is not written anew).
+        assertTrue(stored.sameAs(previews[2]));
+        assertEquals(1000, dark.lastModified());
+        assertTrue(Color.luminance(previews[1].getPixel(40, 60)) > Color.luminance(previews[2].getPixel(40, 60)));
+        Bitmap shot = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
+        list.draw(new Canvas(shot));
+        new File("target/screenshots").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screenshots/theme_choice.png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     @Test
