@@ -5,8 +5,13 @@ import android.util.Log;
 
 import com.veltelix.osrswiki.savedpages.SavedPageSyncWorker;
 
+import app.db.AppComponent;
+import app.readinglist.ReadingListPage;
+import app.readinglist.db.ReadingListRepository;
+
 import app.reader.settings.DownloadSettings;
 import app.reader.settings.NetworkPreference;
+import app.reader.settings.ScanTrigger;
 import app.reader.settings.UpdateSettingsFactory;
 
 import java.util.Collections;
@@ -16,8 +21,25 @@ import java.util.Set;
 
 public final class SavedPageSyncScheduler {
 
-    // The name RealmManifestLoader kind 1 calls.
+    // The name RealmManifestLoader kind 1 calls: the app's start scans the saved pages for updating (AUTOMATIC_SCAN).
     public static void schedule(Context context) {
+        update(context, null, ScanTrigger.AUTOMATIC_SCAN);
+    }
+
+    // Queues the pages (null: every saved page) for updating and enqueues the sync, when the update policy and
+    // the current network allow it for this trigger (DownloadSettings.shouldTrigger). Runs off the main thread.
+    public static void update(Context context, ReadingListPage page, ScanTrigger trigger) {
+        V0.d_2 network = constraints.NetworkStateHelper.getNetworkState(context.getSystemService(android.net.ConnectivityManager.class));
+        if (!UpdateSettingsFactory.loadDownloadSettings().shouldTrigger(trigger, network.real.isConnected(), !network.real.isMetered())) {
+            return;
+        }
+        ReadingListRepository repository = AppComponent.getDatabase().readingListRepository();
+        for (ReadingListPage saved : page != null ? Collections.singletonList(page) : repository.getPagesByStatus(SavedPageSyncWorker.STATUS_SAVED)) {
+            // The user's own Update also takes a page whose offline copy was dropped.
+            if (saved.offline || trigger == ScanTrigger.MANUAL) {
+                repository.queueForSave(saved.id, System.currentTimeMillis());
+            }
+        }
         enqueueSavedPageSync(context);
     }
 

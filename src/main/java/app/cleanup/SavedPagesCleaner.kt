@@ -27,11 +27,8 @@ class SavedPagesCleaner(val context: Context, val database: AppDatabase, private
             val unused = ArrayList<OfflineObject>()
             for (obj in syncState.getObjectsUsedBy(page.id)) {
                 val usedBy = WikiUtils.removeIdFromList(page.id, obj.usedByStr)
-                if (usedBy.isEmpty()) {
-                    unused.add(obj)
-                } else {
-                    syncState.update(OfflineObject.copyWithUsedByStr(obj, usedBy))
-                }
+                syncState.update(OfflineObject.copyWithUsedByStr(obj, usedBy))
+                if (usedBy.isEmpty()) unused.add(obj)
             }
             for (obj in unused) {
                 reclaimed += OfflinePageSizer.computeTotal(obj, context)

@@ -47,11 +47,10 @@ public final class PageLoadRequest implements K3.p_2 {
                 ReadingListPage page = (ReadingListPage) item;
                 Context context = kind == 18 ? ((SearchFragment2) owner).requireContext().getApplicationContext()
                         : ((SavedPagesSearchActivity) owner).getApplicationContext();
-                // The page row is marked for saving off the main thread; the sync worker then
-                // fetches it again.
+                // The page row is marked for saving off the main thread and the sync worker then
+                // fetches it again, when the network allows a MANUAL update.
                 return BuildersKt.withContext(Dispatchers.getIO(), (K3.p_2) (s, c) -> {
-                    AppComponent.getDatabase().readingListRepository().queueForSave(page.id, System.currentTimeMillis());
-                    SavedPageSyncScheduler.enqueueSavedPageSync(context);
+                    SavedPageSyncScheduler.update(context, page, app.reader.settings.ScanTrigger.MANUAL);
                     return Unit.INSTANCE;
                 }, (Continuation) continuation);
             }

@@ -18,12 +18,15 @@ public final class ContentOfflineStorageManager {
         this.context = context;
     }
 
-    /** Removes every saved page row. */
-    public final void deleteAllSavedPages() {
+    /** Removes every saved page row and drops the pages' offline data (files, article_meta, full-text entries), as removing one page does. */
+    public final void deleteAllSavedPages() throws InterruptedException {
         ReadingListRepository repository = AppComponent.getDatabase().readingListRepository();
-        for (ReadingListPage page : repository.getAllPages()) {
+        java.util.List<ReadingListPage> pages = repository.getAllPages();
+        for (ReadingListPage page : pages) {
             repository.deletePage(page);
         }
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                new app.cleanup.SavedPagesCleaner(context, AppComponent.getDatabase(), request -> null).cleanUpPages(pages, false, 0L, continuation));
     }
 
     /** Queues each failed page for saving again and starts the saved-page sync. */

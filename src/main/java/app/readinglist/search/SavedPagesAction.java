@@ -93,6 +93,9 @@ public final class SavedPagesAction implements Action {
         PageActivity.Companion.start(fragment.requireContext(), readingListPage.apiTitle, readingListPage.pageId != null
                 ? readingListPage.pageId.toString() : null,
                 5, readingListPage.snippet, readingListPage.thumbnailUrl);
+        // Opening a saved page updates it where the update policy allows it (ACCESS).
+        Context context = fragment.requireContext().getApplicationContext();
+        new Thread(() -> app.cleanup.SavedPageSyncScheduler.update(context, readingListPage, app.reader.settings.ScanTrigger.ACCESS)).start();
     }
 
     private void launchPageLoad(ReadingListPage readingListPage) {

@@ -74,6 +74,9 @@ public final class SearchActivityAction implements Action {
         PageActivity.Companion.start(activity, readingListPage.apiTitle, readingListPage.pageId != null
                 ? readingListPage.pageId.toString() : null,
                 5, readingListPage.snippet, readingListPage.thumbnailUrl);
+        // Opening a saved page updates it where the update policy allows it (ACCESS).
+        android.content.Context context = activity.getApplicationContext();
+        new Thread(() -> app.cleanup.SavedPageSyncScheduler.update(context, readingListPage, app.reader.settings.ScanTrigger.ACCESS)).start();
     }
 
     private void launchPageLoad(ReadingListPage readingListPage) {

@@ -95,6 +95,14 @@ public final class SearchFragment2 extends g0.z_2 {
         new ItemTouchHelper(new SwipeDeleteCallback(this, new SavedPagesAction(this, 2))).attachToRecyclerView(binding.recyclerView);
         binding.searchBar.setOnClickListener(new SavedPagesClickListener(this, 0));
         binding.voiceSearchButton.setOnClickListener(new SavedPagesClickListener(this, 1));
+        // The screen's menu: each item is handed to handleAction through the view model's actions.
+        binding.root.findViewById(com.veltelix.osrswiki.R.id.saved_pages_menu_button).setOnClickListener(button -> {
+            android.widget.PopupMenu menu = new android.widget.PopupMenu(requireContext(), button);
+            menu.getMenu().add(0, 0, 0, "Retry failed downloads");
+            menu.getMenu().add(0, 1, 1, "Delete all saved pages");
+            menu.setOnMenuItemClickListener(item -> viewModel.getValue().actions.tryEmit(item.getItemId() == 0 ? ACTION_RETRY_FAILED_DOWNLOADS : ACTION_DELETE_ALL));
+            menu.show();
+        });
         Flow savedPages = viewModel.getValue().savedPages;
         FlowCollector showPages = (value, continuation) -> {
             allPages = (List<ReadingListPage>) value;
@@ -135,7 +143,10 @@ public final class SearchFragment2 extends g0.z_2 {
         if (ACTION_RETRY_FAILED_DOWNLOADS.equals(action)) {
             W3.C_2.r(Y_2.e(getViewLifecycleOwner()), null, null, new SavedPagesFragmentAction(this, null, 1), 3);
         } else if (ACTION_DELETE_ALL.equals(action)) {
-            W3.C_2.r(Y_2.e(getViewLifecycleOwner()), null, null, new SavedPagesFragmentAction(this, null, 0), 3);
+            // Asks first; the confirm listener (kind 3) deletes them all.
+            new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext()).setTitle("Delete all saved pages")
+                    .setMessage("This will delete all of your saved pages. Are you sure?")
+                    .setPositiveButton(android.R.string.ok, new app.screens.DialogConfirmListener(3, this)).setNegativeButton(android.R.string.cancel, null).show();
         }
     }
 

@@ -6,7 +6,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The application: the process-wide services its screens and workers reach through [instance]. */
-class OSRSWikiApp : Application() {
+class OSRSWikiApp : Application(), androidx.work.Configuration.Provider {
+    /** WorkManager's configuration where no initializer ran before [onCreate] enqueues work (on-demand initialization). */
+    override val workManagerConfiguration: androidx.work.Configuration
+        get() = androidx.work.Configuration.Builder().build()
+
     /** The search repository, built at first use: the wiki API, the saved-article DAO and the first-page cache the search screens share. */
     val searchRepository: LifecycleHolder by lazy {
         LifecycleHolder(
@@ -61,6 +65,12 @@ class OSRSWikiApp : Application() {
         instance = this
         _preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this)
         app.reader.settings.PreviewGenerationManager.start(this)
+        // The saved-pages scan (RealmManifestLoader kind 1; the update policy decides whether it syncs), and the cache
+        // cleanup as unique work while the device is idle (not while a page being saved has files without their rows yet).
+        W3.C_2.r(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO), null, null, app.offline.loader.RealmManifestLoader(1, null, this), 3)
+        androidx.work.WorkManager.getInstance(this).enqueueUniqueWork("CacheCleanupWorker", androidx.work.ExistingWorkPolicy.KEEP,
+            androidx.work.OneTimeWorkRequest.Builder(com.veltelix.osrswiki.savedpages.CacheCleanupWorker::class.java)
+                .setConstraints(androidx.work.Constraints.Builder().setRequiresDeviceIdle(true).build()).build())
     }
 
     companion object {

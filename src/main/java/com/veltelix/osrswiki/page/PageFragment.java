@@ -283,7 +283,7 @@ public class PageFragment extends g0.z_2 {
             com.veltelix.osrswiki.database.AppDatabase database = app.db.AppComponent.getDatabase();
             long now = System.currentTimeMillis();
             database.readingListRepository().insertPage(new app.readinglist.ReadingListPage(dataclient.WikiSite.DEFAULT, app.page2.Namespace.MAIN,
-                    title, title.replace(' ', '_'), null, null, database.readingListDao().getOrCreateDefaultList().id, 0L, now, now, false, 0L, 0L, "en", 0L, 0L,
+                    title, title.replace(' ', '_'), null, null, database.readingListDao().getOrCreateDefaultList().id, 0L, now, now, true, 0L, 0L, "en", 0L, 0L,
                     pageId != null && pageId.matches("\\d+") ? Integer.valueOf(pageId) : null, 0, 0));
             app.cleanup.SavedPageSyncScheduler.enqueueSavedPageSync(context);
         }).start();

@@ -12,29 +12,25 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import androidx.work.Configuration;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.TestListenableWorkerBuilder;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
-import app.cleanup.SavedPageSyncScheduler;
 import app.db.AppComponent;
 import app.history.SwipeDeleteCallback;
-import app.page2.Namespace;
 import app.page2.PageEntry;
 import app.readinglist.ReadingListPage;
 import app.readinglist.db.ReadingListRepository;
 import app.readinglist.search.SavedPagesAction;
 import app.readinglist.search.SearchFragment2;
 import com.veltelix.osrswiki.MainActivity;
+import com.veltelix.osrswiki.OSRSWikiApp;
 import com.veltelix.osrswiki.R;
 import com.veltelix.osrswiki.database.AppDatabase;
 import com.veltelix.osrswiki.page.PageActivity;
 import com.veltelix.osrswiki.readinglist.ui.SavedPagesSearchActivity;
 import com.veltelix.osrswiki.testing.StubWiki;
-import dataclient.WikiSite;
 
 import java.io.File;
 import java.util.List;
@@ -49,10 +45,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Saved pages: the sync worker, the Saved section (list, open offline, update, remove/undo), its search, and the cache cleanup. */
+/** Saved pages: saved from the article's menu, the sync worker, the Saved section (list, open offline, remove/undo, its menu), the update policy, its search, and the cache cleanup. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedPagesJobsTest {
     @Rule public StubWiki wiki = new StubWiki();
+    private static final String IMAGE = "https://oldschool.runescape.wiki/images/Bronze_axe.png";
     private Context context;
     private AppDatabase db;
     private ReadingListRepository pages;
@@ -68,9 +65,8 @@ public class SavedPagesJobsTest {
     }
 
     @Test
-    public void syncWaitsForWifiThenSavesTextAssetsIndexAndSize() throws Exception {
-        long id = queue("Bronze_axe");
-        SavedPageSyncScheduler.enqueueSavedPageSync(context);
+    public void savedFromArticleMenuSyncWaitsForWifiThenSavesTextAssetsIndexAndSize() throws Exception {
+        long id = save("Bronze_axe");
         WorkInfo info = WorkManager.getInstance(context).getWorkInfosForUniqueWork("SavedPageSyncWorker").get().get(0);
         Thread.sleep(300);
         assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(context).getWorkInfoById(info.getId()).get().getState());
@@ -81,15 +77,14 @@ public class SavedPagesJobsTest {
         assertEquals(1L, page.status);
         assertTrue(page.sizeBytes > 0);
         assertNotNull(page.mediaWikiPageId);
-        assertNotNull(io(() -> db.syncState().findByUrl("https://oldschool.runescape.wiki/images/Bronze_axe.png")));
+        assertNotNull(io(() -> db.syncState().findByUrl(IMAGE)));
         assertTrue(io(() -> db.offlinePageFtsDao().searchContent("axe")).stream().anyMatch(e -> e.title.equals("Bronze axe")));
         assertNotNull(io(() -> db.articleMetaDao().getByTitle("Bronze axe")));
     }
 
     @Test
-    public void savedSectionListsOpensOfflineUpdatesRemovesWithUndo() throws Exception {
-        long id = queue("Bronze_axe");
-        SavedPageSyncScheduler.enqueueSavedPageSync(context);
+    public void savedSectionListsOpensOfflineRemovesWithUndoAndStoredFiles() throws Exception {
+        long id = save("Bronze_axe");
         runSync();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().bottomNav.setSelectedItemId(R.id.nav_saved);
@@ -114,15 +109,11 @@ public class SavedPagesJobsTest {
             wiki.server.start(port);
         }
 
-        // Long-press "Update" queues the page for saving again.
-        row.performLongClick();
-        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
-        await(() -> io(() -> pages.getPageById(id)).status == 0L);
-
-        // Remove: hidden with an undo snackbar; undo brings it back; without undo it and its files go.
+        // Remove: hidden with an undo snackbar; undo brings it back; without undo it, its files and the objects only it used go.
         SearchFragment2 saved = (SearchFragment2) main.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         File article1 = new File(io(() -> db.articleMetaDao().getByTitle("Bronze axe")).localFilePath);
+        File image = new File(CacheConfig.getInstance(context).getReadingListDir(), io(() -> db.syncState().findByUrl(IMAGE)).path + ".1");
+        assertTrue(image.exists());
         SwipeDeleteCallback swipe = new SwipeDeleteCallback(saved, new SavedPagesAction(saved, 2));
         swipe.onSwiped(list.getChildViewHolder(list.getChildAt(0)), ItemTouchHelper.LEFT);
         ShadowLooper.idleMainLooper();
@@ -132,15 +123,78 @@ public class SavedPagesJobsTest {
         swipe.onSwiped(list.getChildViewHolder(list.getChildAt(0)), ItemTouchHelper.LEFT);
         main.get().bottomNav.setSelectedItemId(R.id.nav_history);
         await(() -> io(() -> pages.getPageById(id)) == null && !article1.exists());
+        await(() -> !image.exists() && io(() -> db.syncState().findByUrl(IMAGE)) == null);
+    }
+
+    @Test
+    public void savedMenuRetriesFailedDownloadsAndDeletesAll() throws Exception {
+        long id = save("Bronze_axe");
+        int port = wiki.server.port();
+        wiki.server.stop();
+        try {
+            runSync();
+        } finally {
+            wiki.server.start(port);
+        }
+        assertEquals(4L, io(() -> pages.getPageById(id)).status);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().bottomNav.setSelectedItemId(R.id.nav_saved);
+        ShadowLooper.idleMainLooper();
+
+        savedMenu(main.get(), 0);
+        await(() -> io(() -> pages.getPageById(id)).status == 0L);
+        runSync();
+        assertEquals(1L, io(() -> pages.getPageById(id)).status);
+        File image = new File(CacheConfig.getInstance(context).getReadingListDir(), io(() -> db.syncState().findByUrl(IMAGE)).path + ".1");
+
+        savedMenu(main.get(), 1);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> io(() -> pages.getAllPages()).isEmpty() && io(() -> db.articleMetaDao().getByTitle("Bronze axe")) == null && !image.exists());
+    }
+
+    @Test
+    public void updatePolicyDecidesWhichTriggerSyncs() throws Exception {
+        long id = save("Bronze_axe");
+        runSync();
+        shadowOf(context.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        android.content.SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        prefs.edit().putString("osrsSavedPageUpdatePolicy", "manual").commit();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().bottomNav.setSelectedItemId(R.id.nav_saved);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = main.get().findViewById(R.id.saved_pages_recycler_view);
+        await(() -> list.getChildCount() == 1);
+
+        // Manual: neither opening the page (ACCESS) nor the app's start (AUTOMATIC_SCAN) syncs it; the long-press Update (MANUAL) does.
+        list.getChildAt(0).performClick();
+        ((OSRSWikiApp) context).onCreate();
+        Thread.sleep(500);
+        assertEquals(1L, io(() -> pages.getPageById(id)).status);
+        assertFalse(syncPending());
+        list.getChildAt(0).performLongClick();
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
+        await(() -> io(() -> pages.getPageById(id)).status == 0L && syncPending());
+        runSync();
+
+        // Automatic: the app's start queues the saved pages and syncs; opening a page does too.
+        prefs.edit().putString("osrsSavedPageUpdatePolicy", "automatic").commit();
+        ((OSRSWikiApp) context).onCreate();
+        await(() -> io(() -> pages.getPageById(id)).status == 0L && syncPending());
+        runSync();
+        list.getChildAt(0).performClick();
+        await(() -> io(() -> pages.getPageById(id)).status == 0L && syncPending());
     }
 
     @Test
     public void cancelRunningSyncStopsItAndReconcilesThePage() throws Exception {
-        long a = queue("Bronze_axe");
-        long b = queue("Goblin");
-        SavedPageSyncScheduler.enqueueSavedPageSync(context);
+        long a = save("Bronze_axe");
+        long b = save("Goblin");
         WorkManager wm = WorkManager.getInstance(context);
-        java.util.UUID running = wm.getWorkInfosForUniqueWork("SavedPageSyncWorker").get().get(0).getId();
+        // Each save enqueued a sync; the second waits behind the first.
+        java.util.UUID running = wm.getWorkInfosForUniqueWork("SavedPageSyncWorker").get().stream()
+                .filter(i -> i.getState() == WorkInfo.State.ENQUEUED).findFirst().get().getId();
         // The test holds the database, so the running sync can't get past its first step before the cancel.
         java.util.concurrent.ExecutorService holder = java.util.concurrent.Executors.newSingleThreadExecutor();
         androidx.sqlite.db.SupportSQLiteDatabase writable = db.getOpenHelper().getWritableDatabase();
@@ -162,9 +216,8 @@ public class SavedPagesJobsTest {
 
     @Test
     public void searchInSavedPagesFiltersAndOpens() throws Exception {
-        queue("Bronze_axe");
-        queue("Goblin");
-        SavedPageSyncScheduler.enqueueSavedPageSync(context);
+        save("Bronze_axe");
+        save("Goblin");
         runSync();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().bottomNav.setSelectedItemId(R.id.nav_saved);
@@ -181,24 +234,43 @@ public class SavedPagesJobsTest {
     }
 
     @Test
-    public void cacheCleanupDeletesUnusedFilesAndReportsBytes() throws Exception {
-        queue("Bronze_axe");
-        SavedPageSyncScheduler.enqueueSavedPageSync(context);
-        runSync();
+    public void appStartRunsCacheCleanupThatDeletesUnusedFilesAndReportsBytes() throws Exception {
         File dir = CacheConfig.getInstance(context).getReadingListDir();
+        for (File left : dir.listFiles() != null ? dir.listFiles() : new File[0]) left.delete(); // files of earlier tests of this class
+        save("Bronze_axe");
+        runSync();
         File orphan = new File(dir, "orphan.1");
         java.nio.file.Files.write(orphan.toPath(), new byte[123]);
-        int kept = dir.list().length - 1;
-        ListenableWorker.Result result = TestListenableWorkerBuilder.from(context, CacheCleanupWorker.class).build().startWork().get();
-        assertEquals(123L, ((ListenableWorker.Result.Success) result).getOutputData().getLong("bytesReclaimed", -1));
+        ((OSRSWikiApp) context).onCreate();
+        WorkManager wm = WorkManager.getInstance(context);
+        WorkManagerTestInitHelper.getTestDriver(context).setAllConstraintsMet(wm.getWorkInfosForUniqueWork("CacheCleanupWorker").get().get(0).getId());
+        await(() -> io(() -> wm.getWorkInfosForUniqueWork("CacheCleanupWorker").get().get(0)).getState() == WorkInfo.State.SUCCEEDED);
+        assertEquals(123L, io(() -> wm.getWorkInfosForUniqueWork("CacheCleanupWorker").get().get(0)).getOutputData().getLong("bytesReclaimed", -1));
         assertFalse(orphan.exists());
-        assertTrue(new File(dir, io(() -> db.syncState().findByUrl("https://oldschool.runescape.wiki/images/Bronze_axe.png")).path + ".1").exists());
+        assertTrue(new File(dir, io(() -> db.syncState().findByUrl(IMAGE)).path + ".1").exists());
     }
 
-    private long queue(String apiTitle) {
-        long now = System.currentTimeMillis();
-        return io(() -> pages.insertPage(new ReadingListPage(WikiSite.DEFAULT, Namespace.MAIN, apiTitle.replace('_', ' '), apiTitle, null, null,
-                pages.ensureOfflineStashList().id, 0, now, now, true, 0, 0, "en", 0, 0, null, 0, 0)));
+    /** Opens the article as a search result does and picks "Save for offline" from its toolbar menu; returns the saved page's id. */
+    private long save(String apiTitle) throws InterruptedException {
+        PageActivity article = Robolectric.buildActivity(PageActivity.class, PageActivity.Companion.newIntent(context, apiTitle, null, 1, null, null)).setup().get();
+        await(() -> article.pageFragment() != null && ((PageEntry) article.pageFragment().viewModel.uiState).html != null);
+        article.findViewById(R.id.article_toolbar_menu).performClick();
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(2));
+        await(() -> io(() -> pages.getAllPages()).stream().anyMatch(p -> p.apiTitle.equals(apiTitle)));
+        return io(() -> pages.getAllPages()).stream().filter(p -> p.apiTitle.equals(apiTitle)).findFirst().get().id;
+    }
+
+    /** Picks the item-th entry of the Saved screen's menu. */
+    private static void savedMenu(MainActivity main, int item) {
+        main.findViewById(R.id.saved_pages_menu_button).performClick();
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(item));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private boolean syncPending() {
+        return io(() -> WorkManager.getInstance(context).getWorkInfosForUniqueWork("SavedPageSyncWorker").get()).stream().anyMatch(i -> !i.getState().isFinished());
     }
 
     /** Meets the network constraint of the queued sync and waits for it to finish. */
