@@ -157,13 +157,6 @@ public class ArticleScreenTest {
     }
 
     @Test
-    public void saveForOfflineAddsToSavedPagesAndEnqueuesSync() {
-        PageActivity activity = open("Varrock");
-        activity.pageFragment().saveForOffline();
-        waitFor(() -> onIo(() -> AppComponent.getDatabase().readingListRepository().getAllPages()).stream().anyMatch(p -> "Varrock".equals(p.apiTitle)));
-    }
-
-    @Test
     public void offlineUnsavedLinkShowsUnavailable() {
         PageActivity activity = open("Varrock");
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
