@@ -53,10 +53,7 @@ public class SearchJobsTest {
 
     @Test
     public void typingShowsOnlineResultsWithSnippetsAndThumbnails() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNav.setSelectedItemId(R.id.nav_search);
-        shadowOf(Looper.getMainLooper()).idle();
-        SearchActivity search = open(shadowOf(main).getNextStartedActivity());
+        SearchActivity search = fromMain();
         search.getBinding().searchEditText.setText("sword");
         RecyclerView list = settleList(search, 1);
         List<String> titles = rows(list, R.id.title_text);
@@ -138,10 +135,7 @@ public class SearchJobsTest {
 
     @Test
     public void backHidesTheKeyboardAndLeavesTheSearchScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNav.setSelectedItemId(R.id.nav_search);
-        shadowOf(Looper.getMainLooper()).idle();
-        SearchActivity search = open(shadowOf(main).getNextStartedActivity());
+        SearchActivity search = fromMain();
         search.getBinding().searchEditText.setText("goblin");
         InputMethodManager ime = search.getSystemService(InputMethodManager.class);
         assertTrue(shadowOf(ime).isSoftInputVisible());
@@ -153,10 +147,7 @@ public class SearchJobsTest {
     @Test
     public void searchFollowsTheConnectionBetweenOnlineAndOfflineResults() throws Exception {
         io(() -> AppComponent.getDatabase().articleMetaDao().insert(new ArticleMetaEntity(0, 1003, "Iron sword", "https://oldschool.runescape.wiki/w/Iron_sword", "Iron_sword", 1L, null, null)));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNav.setSelectedItemId(R.id.nav_search);
-        shadowOf(Looper.getMainLooper()).idle();
-        SearchActivity search = open(shadowOf(main).getNextStartedActivity());
+        SearchActivity search = fromMain();
         search.getBinding().searchEditText.setText("goblin");
         assertTrue(rows(settleList(search, 1), R.id.title_text).contains("Goblin"));
         int port = wiki.server.port();
@@ -233,6 +224,14 @@ public class SearchJobsTest {
         } finally {
             wiki.server.start(port);
         }
+    }
+
+    /** The search screen as MainActivity's Search item starts it. */
+    private static SearchActivity fromMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNav.setSelectedItemId(R.id.nav_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        return open(shadowOf(main).getNextStartedActivity());
     }
 
     private static SearchActivity open(Intent intent) {
