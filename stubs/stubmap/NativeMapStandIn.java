@@ -29,8 +29,11 @@ public class NativeMapStandIn {
 
     @Implementation
     protected void nativeJumpTo(double bearing, double lat, double lon, double tilt, double zoom, double[] padding) {
-        this.bearing = bearing; this.lat = lat; this.lon = lon; this.tilt = tilt;
-        this.zoom = Math.max(minZoom, Math.min(maxZoom, zoom));
+        // As on the native map, a bearing, tilt or zoom of -1 is left unset and keeps its value.
+        this.lat = lat; this.lon = lon;
+        if (bearing != -1) this.bearing = bearing;
+        if (tilt != -1) this.tilt = tilt;
+        if (zoom != -1) this.zoom = Math.max(minZoom, Math.min(maxZoom, zoom));
         call("onCameraIsChanging");
     }
 

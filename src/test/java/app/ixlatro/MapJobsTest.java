@@ -93,6 +93,32 @@ public class MapJobsTest {
     }
 
     @Test
+    public void compassThenDragKeepsTheZoomAndEndsInsideTheEnvelope() throws Exception {
+        CameraController controller = open();
+        controller.adapter.selectionListener.invoke(controller.uiState.catalog.records.get("dwarven-mine"));
+        waitFor(() -> controller.loadedAssets.containsKey("dwarven-mine-0") && Math.abs(camera(controller).target.getLatitude() - 25) < 1e-6);
+        // The compass sets the bearing alone: a drag after it keeps the zoom and springs back inside the envelope.
+        double zoom = camera(controller).zoom;
+        ((android.view.ViewGroup) controller.rootView).getChildAt(5).performClick();
+        drag(controller, 280, 0);
+        map.underground.CameraCenterEnvelope envelope = controller.installedEnvelope;
+        waitFor(() -> "idle".equals(controller.physicsMode) && camera(controller).target.getLongitude() >= envelope.west
+                && camera(controller).target.getLongitude() <= envelope.east);
+        assertEquals(zoom, camera(controller).zoom, 1e-6);
+        assertEquals(25.0, camera(controller).target.getLatitude(), 1e-6);
+    }
+
+    private static void drag(CameraController controller, int dx, int dy) {
+        View canvas = controller.mapView;
+        long start = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int i = 1; i <= 5; i++) {
+            canvas.dispatchTouchEvent(MotionEvent.obtain(start, start + 50 * i, MotionEvent.ACTION_MOVE, 100 + dx * i / 5f, 100 + dy * i / 5f, 0));
+        }
+        canvas.dispatchTouchEvent(MotionEvent.obtain(start, start + 300, MotionEvent.ACTION_UP, 100 + dx, 100 + dy, 0));
+    }
+
+    @Test
     public void realmAndCameraAreRestoredAndTheVerifiedAssetReused() throws Exception {
         CameraController first = open();
         first.adapter.selectionListener.invoke(first.uiState.catalog.records.get("dwarven-mine"));
@@ -108,14 +134,8 @@ public class MapJobsTest {
     @Test
     public void dragMovesTheCameraAndTheRealmKeepsIt() throws Exception {
         CameraController controller = open();
-        View canvas = controller.mapView;
         CameraPosition before = camera(controller);
-        long start = SystemClock.uptimeMillis();
-        canvas.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int i = 1; i <= 5; i++) {
-            canvas.dispatchTouchEvent(MotionEvent.obtain(start, start + 50 * i, MotionEvent.ACTION_MOVE, 100 + 8 * i, 100 + 4 * i, 0));
-        }
-        canvas.dispatchTouchEvent(MotionEvent.obtain(start, start + 300, MotionEvent.ACTION_UP, 140, 120, 0));
+        drag(controller, 40, 20);
         waitFor(() -> "idle".equals(controller.physicsMode) && !controller.gestureActive && controller.uiState.cameras.get("surface:0") != null
                 && ((osrsCameraState) controller.uiState.cameras.get("surface:0")).longitude < before.target.getLongitude());
         osrsCameraState kept = (osrsCameraState) controller.uiState.cameras.get("surface:0");
