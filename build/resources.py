@@ -101,7 +101,7 @@ def normalise(aar, out):
 
 def main():
     stamp = os.path.join(target, "resources.stamp")
-    inputs = max(newest(app_res), os.path.getmtime(manifest), newest(aars), os.path.getmtime(__file__))
+    inputs = max(newest(app_res), newest(os.path.join(base, "src", "main", "assets")), os.path.getmtime(manifest), newest(aars), os.path.getmtime(__file__))
     if os.path.exists(stamp) and os.path.getmtime(stamp) >= inputs and os.path.exists(apk):
         return
     res_dirs, packages = [], []

@@ -10,7 +10,7 @@ import org.maplibre.android.maps.MapLibreMap;
 
 /**
  * Runs once, when the article map first reports idle after applyInitialCamera: centres the camera
- * on the envelope (or the placeholder's place in it) at the zoom set before (the placeholder's, not
+ * on the envelope (or where the placeholder's position maps in it) at the zoom set before (the placeholder's, not
  * below the fitted minimum), then keeps the centre inside the envelope after every move
  * (CameraBoundsListener).
  */
@@ -31,12 +31,10 @@ public final class DispatchContinuation implements MapLibreMap.OnCameraIdleListe
         real.removeOnCameraIdleListener(this);
         map.listeners.idleListeners.remove(this);
         LatLng center = new LatLng((envelope.south + envelope.north) / 2.0, (envelope.west + envelope.east) / 2.0);
-        // The placeholder's own lat/lon, when it gives them, is where the camera starts (kept inside the envelope).
-        com.veltelix.osrswiki.page.MapData data = owner.mapState != null ? owner.mapState.data : null;
-        Double lat = data != null ? kotlin.text.StringsKt.toDoubleOrNull(data.lat) : null;
-        Double lon = data != null ? kotlin.text.StringsKt.toDoubleOrNull(data.lon) : null;
-        if (lat != null && lon != null) {
-            center = new LatLng(Math.max(envelope.south, Math.min(envelope.north, lat)), Math.max(envelope.west, Math.min(envelope.east, lon)));
+        // Where the placeholder's position maps, when it does, is where the camera starts (kept inside the envelope).
+        map.underground.SurfaceMapping target = owner.mapState != null ? owner.mapState.target : null;
+        if (target != null) {
+            center = new LatLng(Math.max(envelope.south, Math.min(envelope.north, target.latitude)), Math.max(envelope.west, Math.min(envelope.east, target.longitude)));
         }
         owner.savedZoom = center.getLongitude();
         real.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(center).zoom(real.getCameraPosition().zoom).build()));

@@ -3,10 +3,13 @@ package app.page2
 import W3.C_2
 import app.media.MultiStepCoroutine
 import app.offline.loader.RealmManifestLoader
+import app.wiki.util.WikiUtils
 import com.veltelix.osrswiki.ixlatro.model.osrsRealmAsset
 import map.source.RealmManifestSource
 import map.underground.CameraEnvelopeFactory
 import map.underground.ManifestJsonCodec
+import map.underground.MapManifestUtil
+import map.underground.SurfaceMapper
 import map.underground.SurfaceRef
 import o3.InstalledRealmAsset
 import o3.RealmAssetInstaller
@@ -25,9 +28,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The step after the article map's base style loads: installs the realm asset of the placeholder's
- * plane (the surface realm of the manifest), adds its tiles to the style, and applies the
- * fragment's initial camera over the asset's envelope.
+ * The step after the article map's base style loads: installs the realm asset that the placeholder's
+ * position resolves to, adds its tiles to the style, and applies the fragment's initial camera over
+ * the asset's envelope.
  */
 class StyleLoadCoroutine(
     private val owner: ArticleMapFragment,
@@ -43,8 +46,19 @@ class StyleLoadCoroutine(
         val catalog = withContext(Dispatchers.IO) {
             RealmManifestLoader(4, null, RealmManifestSource(context.assets, ManifestJsonCodec())).q(Unit) as SurfaceRef
         }
-        val record = catalog.surface
-        val plane = owner.mapState?.data?.plane?.toIntOrNull() ?: record.defaultPlane
+        // The placeholder's game position (x = data-lon, y = data-lat) picks the realm and plane shown and the
+        // camera's start; without one (or without the manifest's raster), the surface realm is shown.
+        val data = owner.mapState?.data
+        val x = data?.lon?.toIntOrNull()
+        val y = data?.lat?.toIntOrNull()
+        var plane = data?.plane?.toIntOrNull() ?: catalog.surface.defaultPlane
+        val layer = MapManifestUtil.envelopeFromManifest(catalog.manifest)
+        val resolution = if (x != null && y != null && layer != null) {
+            WikiUtils.findLinkTarget(catalog, SurfaceMapper(layer), plane, plane, x, y)
+        } else null
+        owner.mapState?.target = resolution?.destination
+        val record = resolution?.realm ?: catalog.surface
+        plane = resolution?.plane ?: plane
         val asset = record.assetForPlane(plane) ?: record.assetForPlane(record.defaultPlane)!!
         val installer = RealmAssetInstaller(context.assets, File(context.filesDir, "underground-realms"))
         val installed = suspendCoroutineUninterceptedOrReturn<Any?> { cont ->

@@ -135,6 +135,9 @@ public class MapJobsTest {
     public void dragMovesTheCameraAndTheRealmKeepsIt() throws Exception {
         CameraController controller = open();
         CameraPosition before = camera(controller);
+        // The surface opens on its default game position (3222, 3218), mapped through the manifest's raster.
+        assertEquals(-0.0390625, before.target.getLatitude(), 1e-6);
+        assertEquals(0.0390625, before.target.getLongitude(), 1e-6);
         drag(controller, 40, 20);
         waitFor(() -> "idle".equals(controller.physicsMode) && !controller.gestureActive && controller.uiState.cameras.get("surface:0") != null
                 && ((osrsCameraState) controller.uiState.cameras.get("surface:0")).longitude < before.target.getLongitude());

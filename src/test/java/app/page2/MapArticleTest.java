@@ -45,8 +45,11 @@ public class MapArticleTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @Test
-    public void searchedArticlesPlaceholderShowsItsMapWithTheCameraOnItsAreaKeptInBounds() throws Exception {
+    /**
+     * Opens Town square from Search and hands the page's map placeholder to the bridge as the page's script reports it
+     * (data-lat/data-lon game coordinates, data-zoom 4, data-plane 0); returns the map once the camera is positioned.
+     */
+    private ArticleMapFragment showMap(String lat, String lon) throws Exception {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -65,24 +68,53 @@ public class MapArticleTest {
         PageActivity activity = Robolectric.buildActivity(PageActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
         waitFor(() -> activity.pageFragment() != null && !((PageEntry) activity.pageFragment().viewModel.uiState).isLoading);
         PageFragment page = activity.pageFragment();
-        // The article's document measures its map placeholders once loaded; its script passes Town square's one
-        // (data-lat 4, data-lon -3, data-zoom 4, data-plane 0) back through the bridge.
         ShadowWebView web = shadowOf((WebView) page.binding.webView);
         assertTrue(web.getLastLoadDataWithBaseURL().data.contains(PageLoader.PLACEHOLDER_SCRIPT));
         PageLoader loader = (PageLoader) web.getJavascriptInterface("NativeMapHandler");
         loader.onMapPlaceholder("map-0", "{\"x\":0,\"y\":40,\"width\":300,\"height\":200}",
-                "{\"lat\":\"4\",\"lon\":\"-3\",\"zoom\":\"4\",\"plane\":\"0\",\"mapId\":null,\"initiallyVisible\":true}");
+                "{\"lat\":\"" + lat + "\",\"lon\":\"" + lon + "\",\"zoom\":\"4\",\"plane\":\"0\",\"mapId\":null,\"initiallyVisible\":true}");
         waitFor(() -> page.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ArticleMapFragment
-                && ((ArticleMapFragment) f).mapView.map != null
-                && Math.abs(((ArticleMapFragment) f).mapView.map.map.getCameraPosition().target.getLatitude() - 4) < 1e-6));
-        ArticleMapFragment map = (ArticleMapFragment) page.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ArticleMapFragment).findFirst().get();
+                && ((ArticleMapFragment) f).savedZoom != null));
         assertEquals(android.view.View.VISIBLE, loader.containers.get("map-0").getVisibility());
-        assertEquals(-3.0, map.mapView.map.map.getCameraPosition().target.getLongitude(), 1e-6);
-        assertEquals(4.0, map.mapView.map.map.getCameraPosition().zoom, 1e-6);
+        return (ArticleMapFragment) page.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ArticleMapFragment).findFirst().get();
+    }
+
+    /** Asks the camera to (50, 60), far outside either realm: it is kept at the envelope's north-east corner. */
+    private static void assertKeptAt(ArticleMapFragment map, double north, double east) {
         map.mapView.map.map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(50, 60)));
         ShadowLooper.idleMainLooper();
         CameraPosition position = map.mapView.map.map.getCameraPosition();
-        assertEquals(10.0, position.target.getLatitude(), 1e-6);
-        assertEquals(10.0, position.target.getLongitude(), 1e-6);
+        assertEquals(north, position.target.getLatitude(), 1e-6);
+        assertEquals(east, position.target.getLongitude(), 1e-6);
+    }
+
+    @Test
+    public void surfacePlaceholderShowsTheSurfaceWithTheCameraOnItsPlaceKeptInBounds() throws Exception {
+        // Town square's own placeholder: (3222, 3218) lies at the surface asset's middle pixel (128.5 of 256).
+        ArticleMapFragment map = showMap("3218", "3222");
+        CameraPosition camera = map.mapView.map.map.getCameraPosition();
+        assertEquals(-0.0390625, camera.target.getLatitude(), 1e-6);
+        assertEquals(0.0390625, camera.target.getLongitude(), 1e-6);
+        assertEquals(4.0, camera.zoom, 1e-6);
+        assertKeptAt(map, 10, 10);
+    }
+
+    @Test
+    public void undergroundPlaceholderShowsItsRealm() throws Exception {
+        // (3020, 9820) maps into Dwarven Mine's plane 0 asset (bounds 20..30), not the surface.
+        ArticleMapFragment map = showMap("9820", "3020");
+        CameraPosition camera = map.mapView.map.map.getCameraPosition();
+        assertEquals(24.98046875, camera.target.getLatitude(), 1e-6);
+        assertEquals(25.01953125, camera.target.getLongitude(), 1e-6);
+        assertKeptAt(map, 30, 30);
+    }
+
+    @Test
+    public void placeholderNoRecordMapsFallsBackToTheSurfaceMiddle() throws Exception {
+        ArticleMapFragment map = showMap("5000", "3100");
+        CameraPosition camera = map.mapView.map.map.getCameraPosition();
+        assertEquals(0.0, camera.target.getLatitude(), 1e-6);
+        assertEquals(0.0, camera.target.getLongitude(), 1e-6);
+        assertKeptAt(map, 10, 10);
     }
 }
