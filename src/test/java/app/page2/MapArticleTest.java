@@ -79,8 +79,12 @@ public class MapArticleTest {
         return (ArticleMapFragment) page.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ArticleMapFragment).findFirst().get();
     }
 
-    /** Asks the camera to (50, 60), far outside either realm: it is kept at the envelope's north-east corner. */
-    private static void assertKeptAt(ArticleMapFragment map, double north, double east) {
+    /** The camera starts at (lat, lon) at the placeholder's zoom; asked to (50, 60), far outside either realm, it is kept at the envelope's north-east corner. */
+    private static void assertCamera(ArticleMapFragment map, double lat, double lon, double north, double east) {
+        CameraPosition camera = map.mapView.map.map.getCameraPosition();
+        assertEquals(lat, camera.target.getLatitude(), 1e-6);
+        assertEquals(lon, camera.target.getLongitude(), 1e-6);
+        assertEquals(4.0, camera.zoom, 1e-6);
         map.mapView.map.map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(50, 60)));
         ShadowLooper.idleMainLooper();
         CameraPosition position = map.mapView.map.map.getCameraPosition();
@@ -91,30 +95,17 @@ public class MapArticleTest {
     @Test
     public void surfacePlaceholderShowsTheSurfaceWithTheCameraOnItsPlaceKeptInBounds() throws Exception {
         // Town square's own placeholder: (3222, 3218) lies at the surface asset's middle pixel (128.5 of 256).
-        ArticleMapFragment map = showMap("3218", "3222");
-        CameraPosition camera = map.mapView.map.map.getCameraPosition();
-        assertEquals(-0.0390625, camera.target.getLatitude(), 1e-6);
-        assertEquals(0.0390625, camera.target.getLongitude(), 1e-6);
-        assertEquals(4.0, camera.zoom, 1e-6);
-        assertKeptAt(map, 10, 10);
+        assertCamera(showMap("3218", "3222"), -0.0390625, 0.0390625, 10, 10);
     }
 
     @Test
     public void undergroundPlaceholderShowsItsRealm() throws Exception {
         // (3020, 9820) maps into Dwarven Mine's plane 0 asset (bounds 20..30), not the surface.
-        ArticleMapFragment map = showMap("9820", "3020");
-        CameraPosition camera = map.mapView.map.map.getCameraPosition();
-        assertEquals(24.98046875, camera.target.getLatitude(), 1e-6);
-        assertEquals(25.01953125, camera.target.getLongitude(), 1e-6);
-        assertKeptAt(map, 30, 30);
+        assertCamera(showMap("9820", "3020"), 24.98046875, 25.01953125, 30, 30);
     }
 
     @Test
     public void placeholderNoRecordMapsFallsBackToTheSurfaceMiddle() throws Exception {
-        ArticleMapFragment map = showMap("5000", "3100");
-        CameraPosition camera = map.mapView.map.map.getCameraPosition();
-        assertEquals(0.0, camera.target.getLatitude(), 1e-6);
-        assertEquals(0.0, camera.target.getLongitude(), 1e-6);
-        assertKeptAt(map, 10, 10);
+        assertCamera(showMap("5000", "3100"), 0, 0, 10, 10);
     }
 }
