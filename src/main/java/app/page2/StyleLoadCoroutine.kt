@@ -51,15 +51,14 @@ class StyleLoadCoroutine(
         val data = owner.mapState?.data
         val x = data?.lon?.toIntOrNull()
         val y = data?.lat?.toIntOrNull()
-        var plane = data?.plane?.toIntOrNull() ?: catalog.surface.defaultPlane
+        val plane = data?.plane?.toIntOrNull() ?: catalog.surface.defaultPlane
         val layer = MapManifestUtil.envelopeFromManifest(catalog.manifest)
         val resolution = if (x != null && y != null && layer != null) {
             WikiUtils.findLinkTarget(catalog, SurfaceMapper(layer), plane, plane, x, y)
         } else null
         owner.mapState?.target = resolution?.destination
         val record = resolution?.realm ?: catalog.surface
-        plane = resolution?.plane ?: plane
-        val asset = record.assetForPlane(plane) ?: record.assetForPlane(record.defaultPlane)!!
+        val asset = record.assetForPlane(resolution?.plane ?: plane) ?: record.assetForPlane(record.defaultPlane)!!
         val installer = RealmAssetInstaller(context.assets, File(context.filesDir, "underground-realms"))
         val installed = suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
             C_2.A(Dispatchers.IO, MultiStepCoroutine(asset, installer, null, 10), cont)
@@ -68,6 +67,6 @@ class StyleLoadCoroutine(
         style.style.addLayer(RasterLayer("realm", "realm"))
         ArticleMapFragment.applyInitialCamera(owner, map as MapHandle, asset, CameraEnvelopeFactory.buildEnvelope(listOf<osrsRealmAsset>(asset)))
         // The placeholder's zoom (else the fitted minimum); the camera idle that follows runs the positioning.
-        map.f(CameraUpdateFactory.zoomTo(owner.mapState?.data?.zoom?.toDoubleOrNull() ?: map.e()))
+        map.f(CameraUpdateFactory.zoomTo(data?.zoom?.toDoubleOrNull() ?: map.e()))
     }
 }

@@ -188,10 +188,9 @@ public class PageFragment extends g0.z_2 {
     private void recordVisit(app.page2.PageEntry entry) {
         Bundle arguments = getArguments() != null ? getArguments() : new Bundle();
         String title = Html.fromHtml(entry.title, 0).toString();
-        String pageId = arguments.getString("pageId");
         com.veltelix.osrswiki.history.db.HistoryEntry visit = new com.veltelix.osrswiki.history.db.HistoryEntry(
                 app.offline.loader.BaseUrls.of("https://" + WIKI_HOST + "/w/" + title.replace(' ', '_')), title,
-                pageId != null && pageId.matches("\\d+") ? Integer.valueOf(pageId) : null, title.replace(' ', '_'),
+                pageIdArgument(), title.replace(' ', '_'),
                 new java.util.Date(), arguments.getInt("pageSource", 2), false, arguments.getString("pageSnippet"), arguments.getString("pageThumbnail"));
         new Thread(() -> app.db.AppComponent.getDatabase().historyDao().insertEntry(visit)).start();
     }
@@ -273,20 +272,26 @@ public class PageFragment extends g0.z_2 {
     /** Adds the article to the Saved pages list, queued for saving, and starts the saved-page sync. */
     public void saveForOffline() {
         app.page2.PageEntry entry = (app.page2.PageEntry) viewModel.uiState;
-        String title = entry.title != null ? Html.fromHtml(entry.title, 0).toString() : null;
+        String title = title();
         if (title == null || entry.html == null) {
             return;
         }
         android.content.Context context = f0().getApplicationContext();
-        String pageId = getArguments() != null ? getArguments().getString("pageId") : null;
+        Integer pageId = pageIdArgument();
         new Thread(() -> {
             com.veltelix.osrswiki.database.AppDatabase database = app.db.AppComponent.getDatabase();
             long now = System.currentTimeMillis();
             database.readingListRepository().insertPage(new app.readinglist.ReadingListPage(dataclient.WikiSite.DEFAULT, app.page2.Namespace.MAIN,
                     title, title.replace(' ', '_'), null, null, database.readingListDao().getOrCreateDefaultList().id, 0L, now, now, true, 0L, 0L, "en", 0L, 0L,
-                    pageId != null && pageId.matches("\\d+") ? Integer.valueOf(pageId) : null, 0, 0));
+                    pageId, 0, 0));
             app.cleanup.SavedPageSyncScheduler.enqueueSavedPageSync(context);
         }).start();
+    }
+
+    /** The page id argument as a number, or null when it is absent or not numeric. */
+    private Integer pageIdArgument() {
+        String pageId = getArguments() != null ? getArguments().getString("pageId") : null;
+        return pageId != null && pageId.matches("\\d+") ? Integer.valueOf(pageId) : null;
     }
 
     /** The HTML-decoded title of the article shown. */
