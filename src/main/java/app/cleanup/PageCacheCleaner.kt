@@ -55,7 +55,7 @@ class PageCacheCleaner(
 
             // Sizes are taken here, before the pages are marked online and their files deleted.
             capturedSpaceReclaimed =
-                articlePagesToDelete.sumOf { OfflinePageSizer.computeTotal(it, context) }
+                articlePagesToDelete.distinctBy { it.path }.sumOf { OfflinePageSizer.computeTotal(it, context) }
 
             val db = syncState.db()
             val offlinePagesAndStashedFilenames = db.inList(allListIds.toList())
