@@ -1,6 +1,7 @@
 package app.cleanup
 
 import java.io.File
+import java.io.IOException
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,15 +31,19 @@ class WikiEndpoint(private val client: OkHttpClient, private val storeDir: File)
      * False if the request fails or the server answers with an error.
      */
     suspend fun resolveLink(url: String, timestamp: Long): Boolean = withContext(Dispatchers.IO) {
-        client.newCall(Request.Builder().url(app.offline.loader.BaseUrls.of(url)).build()).execute().use { response ->
-            if (!response.isSuccessful) return@withContext false
-            val body = response.body ?: return@withContext false
-            storeDir.mkdirs()
-            val file = fileFor(url)
-            file.writeBytes(body.bytes())
-            file.setLastModified(timestamp)
-            contentTypes[url] = response.header("Content-Type").orEmpty()
-            true
+        try {
+            client.newCall(Request.Builder().url(app.offline.loader.BaseUrls.of(url)).build()).execute().use { response ->
+                if (!response.isSuccessful) return@withContext false
+                val body = response.body ?: return@withContext false
+                storeDir.mkdirs()
+                val file = fileFor(url)
+                file.writeBytes(body.bytes())
+                file.setLastModified(timestamp)
+                contentTypes[url] = response.header("Content-Type").orEmpty()
+                true
+            }
+        } catch (e: IOException) {
+            false
         }
     }
 
