@@ -15,18 +15,15 @@ class HistoryRecorder(private val database: ListRepository) {
 
     /**
      * Reads the entry stored under wikiUrl, merges it into entry, then writes entry. The read and
-     * the write are separate database calls.
+     * the write run in one database transaction.
      */
     suspend fun saveEntry(entry: HistoryEntry) {
         val key = entry.wikiUrl
-        // Read-only lookup outside a transaction
-        val existing = performDbWork(database, true, false) { connection ->
-            getHistoryEntrySync(connection, key)
-        }
-        // The merge uses the entry as read just before the write transaction begins.
-        entry.mergeFrom(existing)
-        // Write inside a transaction
+        // Lookup, merge and write inside one transaction
         performDbWork(database, false, true) { connection ->
+            val existing = getHistoryEntrySync(connection, key)
+            // The merge uses the entry as read within the write transaction.
+            entry.mergeFrom(existing)
             writeLock.insert(connection, entry)
         }
     }
