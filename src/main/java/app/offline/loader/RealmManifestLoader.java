@@ -169,8 +169,9 @@ public final class RealmManifestLoader extends C3.j implements K3.p_2 {
                                         if (totalBytes - deletedBytes <= 4.194304E07) {
                                             break;
                                         }
-                                        deletedBytes += file.length();
+                                        long fileBytes = file.length();
                                         if (file.delete()) {
+                                            deletedBytes += fileBytes;
                                             Log.d("NetworkModuleCache", "Deleted old cache file: " + file.getName());
                                         }
                                     }
