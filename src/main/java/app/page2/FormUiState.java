@@ -47,7 +47,7 @@ public final class FormUiState {
     public int hashCode() {
         // Combines the field hashes with the usual 31 multiplier, in the same order equals
         // compares them.
-        return (((((this.name.hashCode() * 31) + this.formId.hashCode()) * 31) + this.resultId.hashCode()) * 31) + this.autosubmit.hashCode();
+        return (((((this.name.hashCode() * 31) + this.formId.hashCode()) * 31) + this.resultId.hashCode()) * 31) + (this.autosubmit == null ? 0 : this.autosubmit.hashCode());
     }
 
     public String toString() {
