@@ -43,7 +43,7 @@ public final class HttpBodyPayload {
         if (this != other) {
             if (other instanceof HttpBodyPayload) {
                 HttpBodyPayload payload = (HttpBodyPayload) other;
-                if (this.code == payload.code && L3.j.a(this.message, payload.message) && this.isSuccessful == payload.isSuccessful && this.bytes.equals(payload.bytes) && this.exceededLimit == payload.exceededLimit) {
+                if (this.code == payload.code && L3.j.a(this.message, payload.message) && this.isSuccessful == payload.isSuccessful && Arrays.equals(this.bytes, payload.bytes) && this.exceededLimit == payload.exceededLimit) {
                     return true;
                 }
             }
