@@ -132,7 +132,8 @@ class ImageUrlLoader(
                         } else if (event == cancelEvent) {
                             job?.cancel()
                             job = null
-                        } else if (event == Lifecycle.Event.ON_DESTROY) {
+                        }
+                        if (event == Lifecycle.Event.ON_DESTROY) {
                             cont.resume(Unit)
                         }
                     }
