@@ -75,7 +75,7 @@ public final class PageDrawerFragment extends BaseFragment implements WebViewCon
     }
 
     /**
-     * Cancels the back callback and drops both references so neither outlives the view; later
+     * Cancels the back callback and drops the view-bound references so none outlives the view; later
      * binding accesses go through NullChecks.
      */
     @Override
@@ -85,6 +85,7 @@ public final class PageDrawerFragment extends BaseFragment implements WebViewCon
             callback.cancelAll();
         }
         backCallback = null;
+        pageActionBarManager = null;
         binding = null;
         super.onDestroyView();
     }
