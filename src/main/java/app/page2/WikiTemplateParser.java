@@ -40,7 +40,7 @@ public abstract class WikiTemplateParser {
         jcConfigBlock = Pattern.compile("(?is)<(pre|div)[^>]*class=\"[^\"]*jcConfig[^\"]*\"[^>]*>(.*?)</\\1>");
         // A template= or module= line whose value may span lines, ending before a line starting
         // with {|, ----, <pre, <div, or at end of input.
-        templateModuleLine = Pattern.compile("(?is)(?:^|\\n)\\s*(?:template|module)\\s*=.+?(?=\\n\\s*(?:\\{\\||----|<pre|<div|$))");
+        templateModuleLine = Pattern.compile("(?is)(?:^|\\n)\\s*(?:template|module)\\s*=.+?(?=\\n\\s*(?:\\{\\||----|<pre|<div|$)|$)");
         // Splits on whitespace that comes before a known key=value parameter
         paramSeparator = new RegexPattern("\\s+(?=(?:param|form|result|template|modulefunc|module|name|autosubmit|suggestns)\\s*=)", RegexFlag.IGNORE_CASE);
     }
