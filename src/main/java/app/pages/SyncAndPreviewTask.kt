@@ -3,7 +3,6 @@ package app.pages
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.util.DisplayMetrics
 import android.util.Log
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -165,7 +164,7 @@ class SyncAndPreviewTask : suspend (CoroutineScope) -> Any? {
         return runCatching {
             // Requests at most 10 results for the built query.
             SearchResultParser.parse(source.api.search(SearchQueryBuilder.build(source.query), 10).bytes())
-        }.getOrDefault(emptyList<Any?>())
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList<Any?>())
     }
 
     private suspend fun generatePreview(context: Context): Bitmap {
@@ -233,9 +232,9 @@ class SyncAndPreviewTask : suspend (CoroutineScope) -> Any? {
             val finalBitmap = DispatcherHolder.scaleBitmap(deviceBitmap, targetWidthPx, targetHeightPx)
             deviceBitmap.recycle()
 
-            // Tags the bitmap as 160 dpi. Canvases and drawables with another density scale it by
-            // their density divided by 160.
-            finalBitmap.density = DisplayMetrics.DENSITY_DEFAULT
+            // Tags the bitmap with the device density. Canvases and drawables at that density draw
+            // it at its pixel size.
+            finalBitmap.density = metrics.densityDpi
 
             Log.d("ThemePreviewRenderer", "\ud83d\udd27 SIMPLIFIED: Final preview generated - ${finalBitmap.width}\u00d7${finalBitmap.height}")
             return finalBitmap
