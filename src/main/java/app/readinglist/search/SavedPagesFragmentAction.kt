@@ -4,6 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -50,6 +51,8 @@ class SavedPagesFragmentAction(private val fragment: SearchFragment2) : (Corouti
                 fragment.contentOfflineStorageManager.retryFailedDownloads()
             }
             Toast.makeText(fragment.requireContext(), "Retrying failed downloads", Toast.LENGTH_SHORT).show()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("SavedPagesFragment", "Error retrying failed downloads", e)
             Toast.makeText(fragment.requireContext(), "Error retrying downloads", Toast.LENGTH_SHORT).show()
@@ -65,6 +68,8 @@ class SavedPagesFragmentAction(private val fragment: SearchFragment2) : (Corouti
                 ContentOfflineStorageManager(applicationContext).deleteAllSavedPages()
             }
             Toast.makeText(fragment.requireContext(), "All saved pages deleted", Toast.LENGTH_SHORT).show()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("SavedPagesFragment", "Error deleting all saved pages", e)
             Toast.makeText(fragment.requireContext(), "Error deleting saved pages", Toast.LENGTH_SHORT).show()
