@@ -1,6 +1,7 @@
 package app.search
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class OfflineSearchCollector(
@@ -13,9 +14,9 @@ class OfflineSearchCollector(
      * throws.
      */
     suspend operator fun invoke(collector: FlowCollector<List<*>>) {
-        try {
+        val results = try {
             // 0 searches titles; any other value searches full-text content.
-            val results = when (searchType) {
+            when (searchType) {
                 0 -> {
                     val articleMetaDao = database.articleMetaDao
                     articleMetaDao.searchByTitle(query)
@@ -25,8 +26,8 @@ class OfflineSearchCollector(
                     offlinePageFtsDao.searchContent(query)
                 }
             }
-            collector.emit(results)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e(
                 "SearchRepository",
                 if (searchType == 0) {
@@ -38,7 +39,8 @@ class OfflineSearchCollector(
             )
             // An empty list still counts as an emission, so a combine waiting on this flow can go
             // on when one search fails.
-            collector.emit(emptyList<Any>())
+            emptyList<Any>()
         }
+        collector.emit(results)
     }
 }
