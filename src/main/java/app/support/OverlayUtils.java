@@ -733,6 +733,7 @@ public abstract class OverlayUtils {
         TransactionRecord transaction = new TransactionRecord(fragmentManager);
         transaction.remove(topFragment);
         transaction.commit();
+        fragmentManager.executePendingTransactions();
         if (findTopOverlayFragment(alertDialogBuilder) == null) {
             hideOverlay(alertDialogBuilder);
         }
