@@ -879,7 +879,7 @@ public abstract class CompatUtils implements a0_2 {
 			offset = (offset < 0 ? offset + step : offset);
 			int rem = (max % step);
 			rem = (rem < 0 ? rem + step : rem);
-			rem = offset - rem;
+			rem = rem - offset;
 			rem = (rem % step);
 			return max - (rem < 0 ? rem + step : rem);
 		}
