@@ -11,7 +11,7 @@ import com.veltelix.osrswiki.R
 class RequestFeatureActivity : FeedbackFormActivity(1, "enhancement", R.string.feedback_request_feature) {
     lateinit var binding: RequestFeatureBinding
 
-    override fun inflateBinding(): ReportIssueBinding = RequestFeatureBinding.inflate(layoutInflater).also { binding = it }
+    override fun inflateBinding(): RequestFeatureBinding = RequestFeatureBinding.inflate(layoutInflater).also { binding = it }
 
     override fun formClick(submit: Boolean): View.OnClickListener = RequestFeatureClickListener(this, if (submit) 1 else 0)
 
