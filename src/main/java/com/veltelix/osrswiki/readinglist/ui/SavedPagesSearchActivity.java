@@ -54,7 +54,7 @@ public final class SavedPagesSearchActivity extends h.j {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = SearchBinding.inflate(getLayoutInflater());
+        binding = SavedPagesSearchBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         // A recognized phrase becomes the query.
         voiceRecognitionManager = new VoiceRecognitionManager(this, voiceLauncher, new SearchActivityAction(this, 0));
