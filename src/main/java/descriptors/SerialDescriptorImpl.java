@@ -71,7 +71,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor {
 
     @Override
     public boolean equals(Object other) {
-        return descriptor.equals(other);
+        return descriptor.equals(other instanceof SerialDescriptorImpl ? ((SerialDescriptorImpl) other).descriptor : other);
     }
 
     @Override
