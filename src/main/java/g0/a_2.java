@@ -73,6 +73,11 @@ public class a_2 {
         if (!allowStateLoss) {
             return commit();
         }
+        if (q != null) {
+            for (Runnable r : q) {
+                tx.runOnCommit(r);
+            }
+        }
         s = true;
         return tx.commitAllowingStateLoss();
     }
