@@ -65,7 +65,7 @@ public final class PropertyReferenceImpl extends PropertyReference implements Ac
                 PropertyReference propertyReference = (PropertyReferenceImpl) obj;
                 // Equality requires the same owner, name, signature and receiver.
                 return getOwner().equals(propertyReference.getOwner()) && this.name.equals(propertyReference.name) && this.signature.equals(propertyReference.signature) && Intrinsics.areEqual(this.receiver, propertyReference.receiver);
-            } else if (obj instanceof PropertyReferenceImpl) {
+            } else if (obj instanceof KProperty) {
                 return obj.equals(getReflected());
             } else {
                 return false;
