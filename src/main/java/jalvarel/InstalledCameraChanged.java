@@ -39,9 +39,8 @@ public final class InstalledCameraChanged implements RealmEvent {
 
     @Override
     public int hashCode() {
-        // camera is dereferenced here, so hashing an event with a null camera throws
-        // NullPointerException.
-        return this.camera.hashCode() + AccessibilityText.hashLong(AccessibilityText.hashInt(this.plane, this.realmId.hashCode() * 31, 31), 31, this.requestId);
+        // A null camera contributes zero to the hash.
+        return (this.camera == null ? 0 : this.camera.hashCode()) + AccessibilityText.hashLong(AccessibilityText.hashInt(this.plane, this.realmId.hashCode() * 31, 31), 31, this.requestId);
     }
 
     @Override
