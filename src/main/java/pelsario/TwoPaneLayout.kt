@@ -14,10 +14,14 @@ class TwoPaneLayout(context: Context) : LinearLayout(context) {
 
     var twoPane: Boolean = false
 
+    // Whether the last measure pass used the two-pane sizes.
+    private var measuredTwoPane: Boolean = false
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Exact specs are required because the sizes below are read straight from them.
         if (!twoPane || childCount != PANE_COUNT || getChildAt(MAP_INDEX).visibility != VISIBLE || getChildAt(OVERLAY_INDEX).visibility != VISIBLE ||
             MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY || MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            measuredTwoPane = false
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             return
         }
@@ -63,11 +67,12 @@ class TwoPaneLayout(context: Context) : LinearLayout(context) {
             MeasureSpec.makeMeasureSpec((totalWidth - mapOuterWidth).coerceAtLeast(0), MeasureSpec.EXACTLY),
             MeasureSpec.makeMeasureSpec(listHeight.coerceAtMost(minPaneSize), MeasureSpec.EXACTLY)
         )
+        measuredTwoPane = true
         setMeasuredDimension(totalWidth, totalHeight)
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
-        if (!twoPane || childCount != PANE_COUNT || getChildAt(MAP_INDEX).visibility != VISIBLE || getChildAt(OVERLAY_INDEX).visibility != VISIBLE) {
+        if (!measuredTwoPane || !twoPane || childCount != PANE_COUNT || getChildAt(MAP_INDEX).visibility != VISIBLE || getChildAt(OVERLAY_INDEX).visibility != VISIBLE) {
             super.onLayout(changed, left, top, right, bottom)
             return
         }
