@@ -29,6 +29,7 @@ public final class StreamSink implements Sink {
 
     @Override
     public void write(Buffer source, long byteCount) throws IOException {
+        if (timeout != sink.timeout()) timeout.throwIfReached();
         sink.write(source, byteCount);
     }
 
