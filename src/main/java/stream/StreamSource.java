@@ -29,6 +29,7 @@ public final class StreamSource implements Source {
 
     @Override
     public long read(Buffer sink, long byteCount) throws IOException {
+        if (timeout != source.timeout()) timeout.throwIfReached();
         return source.read(sink, byteCount);
     }
 
