@@ -36,8 +36,8 @@ public final class ArticleMapFragment extends BaseFragment {
     public MapIdleCleanupListener mapStyleListener;
     public SearchRepository mapCameraHandler;
 
-    public boolean hasSavedState;
-    public Double savedZoom;
+    public boolean adjustingCamera;
+    public Double lastLongitude;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

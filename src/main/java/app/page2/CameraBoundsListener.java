@@ -29,30 +29,30 @@ public final class CameraBoundsListener implements r_2 {
         ArticleMapFragment owner = this.owner;
         // This flag is set while this listener moves the camera. A nested call returns without
         // adjusting again.
-        if (!owner.hasSavedState) {
+        if (!owner.adjustingCamera) {
             u_2 map = this.map;
             CameraPosition mapCameraPosition = map.d.c();
             L3.j.d("getCameraPosition(...)", mapCameraPosition);
             LatLng centerCoordinate = mapCameraPosition.target;
             if (centerCoordinate != null) {
-                Number zoom = owner.savedZoom;
-                double clampedLon = zoom != null
-                        ? com.bumptech.glide.d_2.H(zoom.doubleValue(), centerCoordinate.getLongitude())
+                Number lastLongitude = owner.lastLongitude;
+                double unwrappedLon = lastLongitude != null
+                        ? com.bumptech.glide.d_2.H(lastLongitude.doubleValue(), centerCoordinate.getLongitude())
                         : centerCoordinate.getLongitude();
-                osrsCameraState cameraState = com.bumptech.glide.d_2.C(new osrsCameraState(centerCoordinate.getLatitude(), clampedLon, mapCameraPosition.zoom, mapCameraPosition.bearing, mapCameraPosition.tilt), this.bounds).c;
+                osrsCameraState cameraState = com.bumptech.glide.d_2.C(new osrsCameraState(centerCoordinate.getLatitude(), unwrappedLon, mapCameraPosition.zoom, mapCameraPosition.bearing, mapCameraPosition.tilt), this.bounds).c;
                 double newLat = cameraState.latitude;
                 double newLon = cameraState.longitude;
-                owner.savedZoom = newLon;
+                owner.lastLongitude = newLon;
                 // The map moves only when the result differs from the current center, so an
                 // in-bounds camera is left alone.
-                if (newLat != centerCoordinate.getLatitude() || newLon != clampedLon) {
-                    owner.hasSavedState = true;
+                if (newLat != centerCoordinate.getLatitude() || newLon != unwrappedLon) {
+                    owner.adjustingCamera = true;
                     map.a();
                     map.b();
                     // Zoom, tilt, bearing and padding are kept. Only latitude and longitude
                     // change.
                     map.f(com.bumptech.glide.c_2.w(new CameraPosition(new LatLng(newLat, newLon), mapCameraPosition.zoom, mapCameraPosition.tilt, mapCameraPosition.bearing, mapCameraPosition.padding)));
-                    owner.hasSavedState = false;
+                    owner.adjustingCamera = false;
                 }
             }
 

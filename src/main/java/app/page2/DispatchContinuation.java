@@ -36,7 +36,7 @@ public final class DispatchContinuation implements MapLibreMap.OnCameraIdleListe
         if (target != null) {
             center = new LatLng(Math.max(envelope.south, Math.min(envelope.north, target.latitude)), Math.max(envelope.west, Math.min(envelope.east, target.longitude)));
         }
-        owner.savedZoom = center.getLongitude();
+        owner.lastLongitude = center.getLongitude();
         real.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(center).zoom(real.getCameraPosition().zoom).build()));
         real.addOnCameraMoveListener(new CameraBoundsListener(owner, map, envelope));
     }

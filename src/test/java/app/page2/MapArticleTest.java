@@ -74,7 +74,7 @@ public class MapArticleTest {
         loader.onMapPlaceholder("map-0", "{\"x\":0,\"y\":40,\"width\":300,\"height\":200}",
                 "{\"lat\":\"" + lat + "\",\"lon\":\"" + lon + "\",\"zoom\":\"4\",\"plane\":\"0\",\"mapId\":null,\"initiallyVisible\":true}");
         waitFor(() -> page.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ArticleMapFragment
-                && ((ArticleMapFragment) f).savedZoom != null));
+                && ((ArticleMapFragment) f).lastLongitude != null));
         assertEquals(android.view.View.VISIBLE, loader.containers.get("map-0").getVisibility());
         return (ArticleMapFragment) page.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ArticleMapFragment).findFirst().get();
     }
