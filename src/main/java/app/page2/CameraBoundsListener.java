@@ -26,11 +26,9 @@ public final class CameraBoundsListener implements r_2 {
 
     @Override
     public final void b() {
-        ArticleMapFragment owner = this.owner;
         // This flag is set while this listener moves the camera. A nested call returns without
         // adjusting again.
         if (!owner.adjustingCamera) {
-            u_2 map = this.map;
             CameraPosition mapCameraPosition = map.d.c();
             L3.j.d("getCameraPosition(...)", mapCameraPosition);
             LatLng centerCoordinate = mapCameraPosition.target;

@@ -344,7 +344,7 @@ public abstract class OverlayUtils {
             frameLayout2.setFocusable(true);
             frameLayout2.setClipChildren(false);
             frameLayout2.setClipToPadding(false);
-            frameLayout2.setVisibility(8);
+            frameLayout2.setVisibility(View.GONE);
             viewGroup.addView(frameLayout2);
             frameLayout = frameLayout2;
         }
@@ -365,13 +365,12 @@ public abstract class OverlayUtils {
         pageDrawerFragment.setArguments(extras);
         try {
             androidx.fragment.app.FragmentManager fragmentManager = alertDialogBuilder.getSupportFragmentManager();
-            fragmentManager.getClass();
             TransactionRecord transaction = new TransactionRecord(fragmentManager);
             transaction.addOp(frameLayout.getId(), pageDrawerFragment, tag, 1);
             transaction.commit();
-            // 0 is VISIBLE; the container is shown only after the commit call returned without
+            // The container is shown only after the commit call returned without
             // throwing.
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             frameLayout.setClickable(true);
             frameLayout.setFocusable(true);
             frameLayout.setFocusableInTouchMode(true);
@@ -385,7 +384,6 @@ public abstract class OverlayUtils {
                 androidx.fragment.app.Fragment existing = alertDialogBuilder.getSupportFragmentManager().findFragmentByTag(tag);
                 if (existing != null) {
                     androidx.fragment.app.FragmentManager fragmentManager2 = alertDialogBuilder.getSupportFragmentManager();
-                    fragmentManager2.getClass();
                     TransactionRecord transaction2 = new TransactionRecord(fragmentManager2);
                     transaction2.remove(existing);
                     transaction2.commit();
@@ -677,12 +675,12 @@ public abstract class OverlayUtils {
     public static final void hideOverlay(AlertDialogBuilder alertDialogBuilder) {
         // Cancelling the running animation first keeps it from overwriting the reset translation
         // and alpha.
-        View container = (ViewGroup) alertDialogBuilder.findViewById(R.id.osrsOverlayContainer);
+        View container = alertDialogBuilder.findViewById(R.id.osrsOverlayContainer);
         if (container != null) {
             container.animate().cancel();
             container.setTranslationX(0.0f);
             container.setAlpha(1.0f);
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             container.setClickable(false);
             container.setFocusable(false);
             // Detaching the container means showArticleOverlay creates a fresh one next time.
@@ -729,7 +727,6 @@ public abstract class OverlayUtils {
             return;
         }
         androidx.fragment.app.FragmentManager fragmentManager = alertDialogBuilder.getSupportFragmentManager();
-        fragmentManager.getClass();
         TransactionRecord transaction = new TransactionRecord(fragmentManager);
         transaction.remove(topFragment);
         transaction.commit();
@@ -764,7 +761,6 @@ public abstract class OverlayUtils {
             return;
         }
         androidx.fragment.app.FragmentManager fragmentManager = alertDialogBuilder.getSupportFragmentManager();
-        fragmentManager.getClass();
         TransactionRecord transaction = new TransactionRecord(fragmentManager);
         Iterator it = arrayList2.iterator();
         while (it.hasNext()) {
