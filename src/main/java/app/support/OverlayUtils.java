@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 
 import app.cleanup.ZoomCalculator;
@@ -59,8 +60,6 @@ import runtime.Intrinsics;
 import strings.StringExt;
 
 import textutil.AccessibilityText;
-
-import ui.AlertDialogBuilder;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -253,8 +252,8 @@ public abstract class OverlayUtils {
      * Scans from the end of the fragment list and returns the last PageDrawerFragment that is
      * added and not being removed, or null if none is.
      */
-    public static final PageDrawerFragment findTopOverlayFragment(AlertDialogBuilder alertDialogBuilder) {
-        Iterable fragments = alertDialogBuilder.getSupportFragmentManager().getFragments();
+    public static final PageDrawerFragment findTopOverlayFragment(AppCompatActivity host) {
+        Iterable fragments = host.getSupportFragmentManager().getFragments();
         Intrinsics.checkExpressionValue("getFragments(...)", fragments);
         ArrayList arrayList = new ArrayList();
         for (Object obj : fragments) {
@@ -314,25 +313,25 @@ public abstract class OverlayUtils {
             }
         }
         Activity activity = (Activity) context;
-        AlertDialogBuilder alertDialogBuilder = activity instanceof AlertDialogBuilder ? (AlertDialogBuilder) activity : null;
+        AppCompatActivity host = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
         // PageActivity hosts articles itself, so no overlay is stacked on it.
-        if (alertDialogBuilder == null || (alertDialogBuilder instanceof PageActivity)) {
+        if (host == null || (host instanceof PageActivity)) {
             return false;
         }
         // Only one live overlay is allowed at a time.
-        if (findTopOverlayFragment(alertDialogBuilder) != null) {
+        if (findTopOverlayFragment(host) != null) {
             return false;
         }
-        Telemetry.prepare(alertDialogBuilder);
-        FrameLayout frameLayout = (FrameLayout) alertDialogBuilder.findViewById(R.id.osrsOverlayContainer);
+        Telemetry.prepare(host);
+        FrameLayout frameLayout = (FrameLayout) host.findViewById(R.id.osrsOverlayContainer);
         // The container is built on first use and attached to android.R.id.content; hideOverlay
         // detaches it, so a later call builds it again.
         if (frameLayout == null) {
-            ViewGroup viewGroup = (ViewGroup) alertDialogBuilder.findViewById(android.R.id.content);
+            ViewGroup viewGroup = (ViewGroup) host.findViewById(android.R.id.content);
             if (viewGroup == null) {
                 throw new IllegalStateException("Activity content view is missing");
             }
-            FrameLayout frameLayout2 = new FrameLayout(alertDialogBuilder);
+            FrameLayout frameLayout2 = new FrameLayout(host);
             frameLayout2.setId(R.id.osrsOverlayContainer);
             // -1 is MATCH_PARENT for both sides, so the container covers the whole content area.
             frameLayout2.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
@@ -364,7 +363,7 @@ public abstract class OverlayUtils {
         }
         pageDrawerFragment.setArguments(extras);
         try {
-            androidx.fragment.app.FragmentManager fragmentManager = alertDialogBuilder.getSupportFragmentManager();
+            androidx.fragment.app.FragmentManager fragmentManager = host.getSupportFragmentManager();
             TransactionRecord transaction = new TransactionRecord(fragmentManager);
             transaction.addOp(frameLayout.getId(), pageDrawerFragment, tag, 1);
             transaction.commit();
@@ -381,9 +380,9 @@ public abstract class OverlayUtils {
             SimpleDateFormat dateFormat = AppLogger.dateFormat;
             AppLogger.error("osrsArticleOverlayPresenter: overlay present failed", th);
             try {
-                androidx.fragment.app.Fragment existing = alertDialogBuilder.getSupportFragmentManager().findFragmentByTag(tag);
+                androidx.fragment.app.Fragment existing = host.getSupportFragmentManager().findFragmentByTag(tag);
                 if (existing != null) {
-                    androidx.fragment.app.FragmentManager fragmentManager2 = alertDialogBuilder.getSupportFragmentManager();
+                    androidx.fragment.app.FragmentManager fragmentManager2 = host.getSupportFragmentManager();
                     TransactionRecord transaction2 = new TransactionRecord(fragmentManager2);
                     transaction2.remove(existing);
                     transaction2.commit();
@@ -672,10 +671,10 @@ public abstract class OverlayUtils {
         }
     }
 
-    public static final void hideOverlay(AlertDialogBuilder alertDialogBuilder) {
+    public static final void hideOverlay(AppCompatActivity host) {
         // Cancelling the running animation first keeps it from overwriting the reset translation
         // and alpha.
-        View container = alertDialogBuilder.findViewById(R.id.osrsOverlayContainer);
+        View container = host.findViewById(R.id.osrsOverlayContainer);
         if (container != null) {
             container.animate().cancel();
             container.setTranslationX(0.0f);
@@ -719,20 +718,20 @@ public abstract class OverlayUtils {
         }
     }
 
-    public static final void removeOverlayFragment(AlertDialogBuilder alertDialogBuilder) {
+    public static final void removeOverlayFragment(AppCompatActivity host) {
         // After the removal commit, the container is hidden only when no other live overlay
         // remains.
-        PageDrawerFragment topFragment = findTopOverlayFragment(alertDialogBuilder);
+        PageDrawerFragment topFragment = findTopOverlayFragment(host);
         if (topFragment == null) {
             return;
         }
-        androidx.fragment.app.FragmentManager fragmentManager = alertDialogBuilder.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = host.getSupportFragmentManager();
         TransactionRecord transaction = new TransactionRecord(fragmentManager);
         transaction.remove(topFragment);
         transaction.commit();
         fragmentManager.executePendingTransactions();
-        if (findTopOverlayFragment(alertDialogBuilder) == null) {
-            hideOverlay(alertDialogBuilder);
+        if (findTopOverlayFragment(host) == null) {
+            hideOverlay(host);
         }
     }
 
@@ -740,8 +739,8 @@ public abstract class OverlayUtils {
      * All live overlays are removed in one transaction; the container is hidden even when there
      * were none.
      */
-    public static final void removeAllOverlayFragments(AlertDialogBuilder alertDialogBuilder) {
-        Iterable fragments = alertDialogBuilder.getSupportFragmentManager().getFragments();
+    public static final void removeAllOverlayFragments(AppCompatActivity host) {
+        Iterable fragments = host.getSupportFragmentManager().getFragments();
         Intrinsics.checkExpressionValue("getFragments(...)", fragments);
         ArrayList arrayList = new ArrayList();
         for (Object obj : fragments) {
@@ -757,17 +756,17 @@ public abstract class OverlayUtils {
             }
         }
         if (arrayList2.isEmpty()) {
-            hideOverlay(alertDialogBuilder);
+            hideOverlay(host);
             return;
         }
-        androidx.fragment.app.FragmentManager fragmentManager = alertDialogBuilder.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = host.getSupportFragmentManager();
         TransactionRecord transaction = new TransactionRecord(fragmentManager);
         Iterator it = arrayList2.iterator();
         while (it.hasNext()) {
             transaction.remove((PageDrawerFragment) it.next());
         }
         transaction.commit();
-        hideOverlay(alertDialogBuilder);
+        hideOverlay(host);
     }
 
     /**

@@ -14,7 +14,7 @@ import app.page2.PageDrawerFragment;
  * The article screen: hosts one PageFragment for the article named by the intent extras. Open an
  * article with PageActivity.Companion.start(context, title, pageId, source, snippet, thumbnailUrl).
  */
-public class PageActivity extends ui.AlertDialogBuilder {
+public class PageActivity extends h.j {
     public static final PageActivityCompanion Companion = new PageActivityCompanion();
     public static final String EXTRA_PAGE_TITLE = "com.veltelix.osrswiki.page.EXTRA_PAGE_TITLE";
     public static final String EXTRA_PAGE_ID = "com.veltelix.osrswiki.page.EXTRA_PAGE_ID";
