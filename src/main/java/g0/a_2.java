@@ -59,11 +59,7 @@ public class a_2 {
     }
 
     public final int commit() {
-        if (q != null) {
-            for (Runnable r : q) {
-                tx.runOnCommit(r);
-            }
-        }
+        registerCommitRunnables();
         s = true;
         return tx.commit();
     }
@@ -73,12 +69,17 @@ public class a_2 {
         if (!allowStateLoss) {
             return commit();
         }
+        registerCommitRunnables();
+        s = true;
+        return tx.commitAllowingStateLoss();
+    }
+
+    /** Hands the queued commit runnables to the real transaction. */
+    private void registerCommitRunnables() {
         if (q != null) {
             for (Runnable r : q) {
                 tx.runOnCommit(r);
             }
         }
-        s = true;
-        return tx.commitAllowingStateLoss();
     }
 }

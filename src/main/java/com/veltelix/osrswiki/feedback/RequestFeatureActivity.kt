@@ -1,7 +1,6 @@
 package com.veltelix.osrswiki.feedback
 
 import android.view.View
-import app.common.ReportIssueBinding
 import app.screens.RequestFeatureClickListener
 import app.common.RequestFeatureBinding
 import app.screens.RequestFeatureCompanion

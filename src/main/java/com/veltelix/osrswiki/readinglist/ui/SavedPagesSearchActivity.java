@@ -21,7 +21,6 @@ import app.savedpages.SavedPagesViewModel;
 import app.screens.SearchTextWatcher;
 
 import databinding.SavedPagesSearchBinding;
-import databinding.SearchBinding;
 
 import java.util.List;
 
