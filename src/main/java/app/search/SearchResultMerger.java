@@ -90,17 +90,17 @@ public final class SearchResultMerger extends ContinuationImpl implements Functi
                 ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
-                    arrayList3.add(((SearchResultItem) it2.next()).id);
+                    arrayList3.add(((SearchResultItem) it2.next()).title);
                 }
-                // Offline items whose id matches an online id are dropped, so the online entry
-                // wins. Online [a, b] with offline [b, c] gives [a, b, c], where b is the online
-                // item.
-                Set onlineIds = CollectionExt.toSet(arrayList3);
+                // Offline items whose title matches an online item's title are dropped (their ids,
+                // page id and URL, never match), so the online entry wins. Online [a, b] with
+                // offline [b, c] gives [a, b, c], where b is the online item.
+                Set onlineTitles = CollectionExt.toSet(arrayList3);
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it3 = arrayList2.iterator();
                 while (it3.hasNext()) {
                     Object next = it3.next();
-                    if (!onlineIds.contains(((SearchResultItem) next).id)) {
+                    if (!onlineTitles.contains(((SearchResultItem) next).title)) {
                         arrayList4.add(next);
                     }
                 }

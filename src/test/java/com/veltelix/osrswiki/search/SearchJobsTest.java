@@ -97,12 +97,15 @@ public class SearchJobsTest {
             io(() -> {
                 AppComponent.getDatabase().articleMetaDao().insert(new ArticleMetaEntity(0, 1003, "Iron sword", "https://oldschool.runescape.wiki/w/Iron_sword", "Iron_sword", 1L, null, null));
                 AppComponent.getDatabase().offlinePageFtsDao().insert(new OfflinePageFts("https://oldschool.runescape.wiki/w/Bronze_axe", "Bronze axe", "An axe; see also the iron sword."));
+                // Matches both by title and by text: listed once, as the text match.
+                AppComponent.getDatabase().articleMetaDao().insert(new ArticleMetaEntity(0, 1004, "Steel sword", "https://oldschool.runescape.wiki/w/Steel_sword", "Steel_sword", 1L, null, null));
+                AppComponent.getDatabase().offlinePageFtsDao().insert(new OfflinePageFts("https://oldschool.runescape.wiki/w/Steel_sword", "Steel sword", "A steel sword."));
             });
             SearchActivity search = open(new Intent());
             search.getBinding().searchEditText.setText("sword");
-            RecyclerView list = settleList(search, 2);
-            assertEquals(List.of("Bronze axe", "Iron sword"), rows(list, R.id.title_text));
-            assertEquals("Offline (Title Match)", rows(list, R.id.description_text).get(1));
+            RecyclerView list = settleList(search, 3);
+            assertEquals(List.of("Bronze axe", "Steel sword", "Iron sword"), rows(list, R.id.title_text));
+            assertEquals(List.of("", "", "Offline (Title Match)"), rows(list, R.id.description_text));
         } finally {
             wiki.server.start(port);
         }
