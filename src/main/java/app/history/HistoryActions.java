@@ -80,13 +80,13 @@ public final class HistoryActions implements K3.l_2 {
                HistoryBinding binding3 = newInstance.binding;
                L3.j.b(binding3);
                View findViewById = binding3.root.findViewById(R.id.empty_container);
-               // The empty container is optional in the layout; when present, its visibility and
-               // input state follow z.
+               // The empty container is optional in the layout; when present, it is shown and
+               // takes input only while the list is empty, as the empty view does.
                if (findViewById != null) {
-                  findViewById.setVisibility(!z ? 8 : i);
-                  findViewById.setEnabled(z);
-                  findViewById.setClickable(z);
-                  findViewById.setFocusable(z);
+                  findViewById.setVisibility(z ? 8 : i);
+                  findViewById.setEnabled(!z);
+                  findViewById.setClickable(!z);
+                  findViewById.setFocusable(!z);
                }
                return unit;
         }
