@@ -35,7 +35,7 @@ public final class PrewarmTask implements Runnable {
                     // compared.
                     Set previousKeys = x3.i.K0(map.keySet());
                     registry.reload();
-                    for (Object next : x3.x_2.W(map.keySet(), previousKeys)) {
+                    for (Object next : x3.x_2.W(previousKeys, map.keySet())) {
                         JobSlot slot = (JobSlot) ((LinkedHashMap) registry.entries).remove(next);
                         if (slot == null) {
                             continue;
@@ -45,7 +45,7 @@ public final class PrewarmTask implements Runnable {
                             job.cancel((java.util.concurrent.CancellationException) null);
                         }
                     }
-                    for (Object next : x3.x_2.W(previousKeys, map.keySet())) {
+                    for (Object next : x3.x_2.W(map.keySet(), previousKeys)) {
                         // The slot is put into the map before its job is launched. The job handle
                         // is stored once the launch returns.
                         JobSlot slot = new JobSlot();
