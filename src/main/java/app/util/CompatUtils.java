@@ -253,7 +253,9 @@ public abstract class CompatUtils implements a0_2 {
 			return;
 		}
 
-		throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+		if (!(module instanceof com.bumptech.glide.module.GlideModule)) {
+			throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+		}
 	}
 
 	/**
