@@ -43,7 +43,8 @@ class FilteredSearchPagingSource(
             val results = pages.map {
                 SearchResult(it.ns, it.title, it.pageid, it.index, it.size, it.wordcount, it.snippet, it.extract, it.timestamp, it.thumbnail, offlineIds.contains(it.pageid))
             }
-            I0_2<Int, SearchResult>(results, if (offset > 0) maxOf(0, offset - params.a) else null, response.continuation?.gsroffset)
+            // The previous key is one page (20, a prepend's size) back, whatever size this load had.
+            I0_2<Int, SearchResult>(results, if (offset > 0) maxOf(0, offset - 20) else null, response.continuation?.gsroffset)
         } catch (e: kotlin.coroutines.cancellation.CancellationException) {
             throw e
         } catch (e: Exception) {
