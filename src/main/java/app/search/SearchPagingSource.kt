@@ -123,7 +123,8 @@ internal class SearchPagingSource(
             }
 
             val nextKey = generatedResponse.continuation?.offset
-            // Steps back by one page (limit, 20, a prepend's size, whatever the refresh loaded), clamped at 0; e.g. key 10 gives 0.
+            // Steps back one page of limit (20, a prepend's load size), whatever a refresh asked for,
+            // clamped at 0; e.g. key 10 gives 0.
             val prevKey = if (key_page != 0) (key_page - limit).coerceAtLeast(0) else null
 
             // Stored only after a successful load, so a repeat first-page load skips the network.
